@@ -1,0 +1,48 @@
+package com.braronia.braronia.ui.listreservasi;
+
+import com.braronia.braronia.data.DataManager;
+import com.braronia.braronia.data.network.firestore.model.ReservasiData;
+import com.braronia.braronia.injection.annotation.ConfigPersistent;
+import com.braronia.braronia.ui.base.BasePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Loads all reservations and keeps only those for one patient, filtering on the client.
+ */
+@ConfigPersistent
+public class ListReservasiPresenter extends BasePresenter<ListReservasiContract.View> implements
+        ListReservasiContract.Presenter {
+
+    private final DataManager dataManager;
+
+    @Inject
+    public ListReservasiPresenter(DataManager dataManager) {
+        this.dataManager = dataManager;
+    }
+
+    @Override
+    public void loadReservasi(String namaPasien) {
+        dataManager.getListReservasiData()
+                .compose(transformSingle())
+                .subscribe(reservasi -> {
+                    // A new list on every call, so an empty result still reaches the view as an
+                    // empty list rather than null.
+                    List<ReservasiData> namaPasienList = new ArrayList<>();
+                    for (int i = 0; i < reservasi.size(); i++) {
+                        // String.equals is exact and case-sensitive, so "Budi" and "budi " are
+                        // different patients.
+                        if (reservasi.get(i).getNamaPasien().equals(namaPasien)) {
+                            namaPasienList.add(reservasi.get(i));
+                        }
+                    }
+                    getMvpView().onReservasiLoaded(namaPasienList);
+                }, throwable -> {
+
+                });
+
+    }
+}
