@@ -1,0 +1,14 @@
+// Stand-in for com.google.android.gms.maps.model.CameraPosition (Google Maps SDK; Play services
+// can't run here): where the camera points and its zoom level.
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
