@@ -123,7 +123,7 @@ public class BraroNiaDatabaseHelper implements BraroNiaDatabaseHelperContract {
 
     @Override
     public Single<Integer> updateCounterUnreadMessage(int counterUnreadMessage, String uid) {
-        return Single.create(emitter -> db.historyChatDao().updateCounterUnRead(counterUnreadMessage, uid));
+        return Single.fromCallable(() -> db.historyChatDao().updateCounterUnRead(counterUnreadMessage, uid));
     }
 
     @Override

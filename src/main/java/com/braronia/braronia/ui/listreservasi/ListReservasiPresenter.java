@@ -11,7 +11,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Loads all reservations and keeps only those for one patient, filtering on the client.
+ * Loads all reservations and keeps only those for one patient, filtering on the client. An empty
+ * name keeps them all.
  */
 @ConfigPersistent
 public class ListReservasiPresenter extends BasePresenter<ListReservasiContract.View> implements
@@ -35,7 +36,7 @@ public class ListReservasiPresenter extends BasePresenter<ListReservasiContract.
                     for (int i = 0; i < reservasi.size(); i++) {
                         // String.equals is exact and case-sensitive, so "Budi" and "budi " are
                         // different patients.
-                        if (reservasi.get(i).getNamaPasien().equals(namaPasien)) {
+                        if (namaPasien.isEmpty() || reservasi.get(i).getNamaPasien().equals(namaPasien)) {
                             namaPasienList.add(reservasi.get(i));
                         }
                     }

@@ -37,7 +37,7 @@ public interface BaseApiService {
             @Path("id") String id
     );
 
-    @GET("api/Pasien/PasienRelasi")
+    @GET("api/Pasien/PasienRelasi/{idRelasi}")
     Single<PasienApi> getPasienByIdRelasi(
             @Path("idRelasi") String idRelasi
     );

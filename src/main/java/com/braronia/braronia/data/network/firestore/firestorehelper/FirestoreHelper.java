@@ -51,6 +51,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 import javax.inject.Inject;
 
@@ -181,8 +182,9 @@ public class FirestoreHelper implements FirestoreHelperContract {
                                 listSection.add(sectionObject);
                             }
                             emitter.onSuccess(listSection);
+                        } else {
+                            emitter.onSuccess(Collections.emptyList());
                         }
-                        emitter.onSuccess(Collections.emptyList());
                     })
                     .addOnFailureListener(emitter::onError);
         }).observeOn(Schedulers.computation())
@@ -205,8 +207,9 @@ public class FirestoreHelper implements FirestoreHelperContract {
                                 listDokterSpesialis.add(dokterSpesialisObject);
                             }
                             emitter.onSuccess(listDokterSpesialis);
+                        } else {
+                            emitter.onSuccess(Collections.emptyList());
                         }
-                        emitter.onSuccess(Collections.emptyList());
                     })
                     .addOnFailureListener(emitter::onError);
         }).observeOn(Schedulers.computation())
@@ -257,7 +260,7 @@ public class FirestoreHelper implements FirestoreHelperContract {
     public Single<InfoHaidMed> getInfoBraroNia() {
 
         // When the collection holds several documents, only the last one in query order is
-        // emitted.
+        // emitted. An empty collection fails with NoSuchElementException.
         return Single.create((SingleOnSubscribe<InfoHaidMed>) emitter -> {
             firestore.collection("infohaimed").get()
                     .addOnSuccessListener((queryDocumentSnapshots) -> {
@@ -267,6 +270,8 @@ public class FirestoreHelper implements FirestoreHelperContract {
                                 infoHaidMed = documentSnapshot.toObject(InfoHaidMed.class).withId(documentSnapshot.getId());
                             }
                             emitter.onSuccess(infoHaidMed);
+                        } else {
+                            emitter.onError(new NoSuchElementException("No document in infohaimed"));
                         }
                     })
                     .addOnFailureListener(emitter::onError);
@@ -675,8 +680,8 @@ public class FirestoreHelper implements FirestoreHelperContract {
                     .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                         @Override
                         public void onComplete(Task<QuerySnapshot> task) {
-                            if (task.getResult().isEmpty()) {
-                                emitter.onSuccess(null);
+                            if (task.isSuccessful() && task.getResult().isEmpty()) {
+                                emitter.onComplete();
                             } else if (task.isSuccessful()) {
                                 List<UserFavorit> userFavoritList = new ArrayList<>();
                                 for (QueryDocumentSnapshot document : task.getResult()) {
@@ -694,7 +699,6 @@ public class FirestoreHelper implements FirestoreHelperContract {
                                 }
                                 emitter.onSuccess(userFavoritList);
                             } else {
-                                emitter.onSuccess(null);
                                 Log.d("TAG", "Error getting documents: ", task.getException());
                             }
                         }
@@ -773,8 +777,8 @@ public class FirestoreHelper implements FirestoreHelperContract {
                 .collection("dokter")
                 .get()
                 .addOnCompleteListener(task -> {
-                    if (task.getResult().isEmpty()) {
-                        emitter.onSuccess(null);
+                    if (task.isSuccessful() && task.getResult().isEmpty()) {
+                        emitter.onComplete();
                     } else if (task.isSuccessful()) {
                         List<UserFavoriteDokter> userFavoriteList = new ArrayList<>();
                         for (QueryDocumentSnapshot documentSnapshot : task.getResult()) {
@@ -818,7 +822,6 @@ public class FirestoreHelper implements FirestoreHelperContract {
                         emitter.onSuccess(userFavoriteList);
 
                     } else {
-                        emitter.onSuccess(null);
                         Log.d("TAG", "Error getting documents: ", task.getException());
                     }
                 })
@@ -887,8 +890,8 @@ public class FirestoreHelper implements FirestoreHelperContract {
                         @Override
                         public void onComplete(Task<QuerySnapshot> task) {
                             if (task != null) {
-                                if (task.getResult().isEmpty()) {
-                                    emitter.onSuccess(null);
+                                if (task.isSuccessful() && task.getResult().isEmpty()) {
+                                    emitter.onComplete();
                                 } else if (task.isSuccessful()) {
                                     List<FaskesReview> dataReviewUser = new ArrayList<>();
                                     for (DocumentSnapshot documentSnapshot : task.getResult()) {
@@ -902,11 +905,9 @@ public class FirestoreHelper implements FirestoreHelperContract {
                                             dataReview.setReview(documentSnapshot.get("review").toString());
                                             dataReview.setUserName(documentSnapshot.get("userName").toString());
 
-                                            // timeStamp must be stored as text that Date(String)
-                                            // can parse. Otherwise the exception is caught, and
-                                            // totalStarGiven, which is read after it, stays unset.
-                                            String dateInStringFormat = documentSnapshot.get("timeStamp").toString();
-                                            Date date = new Date(dateInStringFormat);
+                                            // timeStamp is written from a Date, and the snapshot
+                                            // gives it back as a Date.
+                                            Date date = (Date) documentSnapshot.get("timeStamp");
 
                                             dataReview.setTimeStamp(date);
                                             dataReview.setTotalStarGiven(Double.parseDouble(documentSnapshot.get("totalStarGiven").toString()));
@@ -920,11 +921,10 @@ public class FirestoreHelper implements FirestoreHelperContract {
                                     emitter.onSuccess(dataReviewUser);
 
                                 } else {
-                                    emitter.onSuccess(null);
                                     Log.d("TAG", "Error getting documents: ", task.getException());
                                 }
                             } else {
-                                emitter.onSuccess(null);
+                                emitter.onComplete();
                             }
 
                         }
@@ -946,8 +946,8 @@ public class FirestoreHelper implements FirestoreHelperContract {
                     .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                         @Override
                         public void onComplete(Task<QuerySnapshot> task) {
-                            if (task.getResult().isEmpty()) {
-                                e.onSuccess(null);
+                            if (task.isSuccessful() && task.getResult().isEmpty()) {
+                                e.onComplete();
                             } else if (task.isSuccessful()) {
                                 List<DokterReview> dataReviewUser = new ArrayList<>();
                                 for (DocumentSnapshot documentSnapshot : task.getResult()) {
@@ -967,7 +967,6 @@ public class FirestoreHelper implements FirestoreHelperContract {
                                 }
                                 e.onSuccess(dataReviewUser);
                             } else {
-                                e.onSuccess(null);
                                 Log.e("TAG", "Error geting documents : " + task.getException().getMessage());
                             }
                         }
@@ -1048,7 +1047,7 @@ public class FirestoreHelper implements FirestoreHelperContract {
             // the io scheduler, then keep only today's and subscribe to one messaging topic per
             // kept reservation. The local store gets the full list, but the Single emits only
             // today's reservations.
-            return Single.create(e -> {
+            return Single.create((SingleOnSubscribe<List<ReservasiData>>) e -> {
                 firestore.collection("reservasi")
                         .document(FirebaseAuth.getInstance().getCurrentUser().getUid())
                         .collection("data")
@@ -1060,8 +1059,9 @@ public class FirestoreHelper implements FirestoreHelperContract {
                                     listReservasi.add(documentSnapshot.toObject(ReservasiData.class).withId(documentSnapshot.getId()));
                                 }
                                 e.onSuccess(listReservasi);
+                            } else {
+                                e.onSuccess(Collections.emptyList());
                             }
-                            e.onSuccess(Collections.emptyList());
                         })
                         .addOnFailureListener(e::onError);
             }).observeOn(Schedulers.io())
@@ -1217,6 +1217,7 @@ public class FirestoreHelper implements FirestoreHelperContract {
 
     /**
      * When the collection holds several documents, only the last one in query order is emitted.
+     * An empty collection emits a blank InformasiModel, whose notice is not enabled.
      */
     @Override
     public Single<InformasiModel> getInformasiDinamis() {
@@ -1231,6 +1232,8 @@ public class FirestoreHelper implements FirestoreHelperContract {
                                 model = snapshot.toObject(InformasiModel.class);
                             }
                             emitter.onSuccess(model);
+                        } else {
+                            emitter.onSuccess(new InformasiModel());
                         }
                     }
                 })
