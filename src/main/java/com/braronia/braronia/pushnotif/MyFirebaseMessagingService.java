@@ -67,7 +67,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             String reservasiData = remoteMessage.getData().get("reservasi");
 
-            if (typePushNotification.equals("NoReservasi")){
+            if ("NoReservasi".equals(typePushNotification)){
                 ReservasiData data = new Gson().fromJson(reservasiData, ReservasiData.class);
                 sendNotificationToReservasi(title, text, data);
             }

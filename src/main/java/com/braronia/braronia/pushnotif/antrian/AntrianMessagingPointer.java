@@ -69,12 +69,12 @@ public class AntrianMessagingPointer implements MyFirebaseMessagingService.Messa
             String typePushNotification = remoteMessage.getData().get("type_push_notif");
             String attachment = remoteMessage.getData().get("attachment");
 
-            if (typePushNotification.equals("AntrianJadwalPraktek")) {
+            if ("AntrianJadwalPraktek".equals(typePushNotification)) {
                 // syncing data Reservasi Data
                 JadwalPraktek jadwalPraktek = gson.fromJson(attachment, JadwalPraktek.class);
                 syncReservasiData(jadwalPraktek, title, text);
 
-            } else if (typePushNotification.equals("StatusJadwalPraktek")) {
+            } else if ("StatusJadwalPraktek".equals(typePushNotification)) {
                 JadwalPraktek jadwalPraktek = new Gson().fromJson(attachment, JadwalPraktek.class);
                 NotifikasiFirestoreModel notifikasiFirestoreModel = new NotifikasiFirestoreModel();
                 notifikasiFirestoreModel.setTitleNotification(title);
@@ -91,7 +91,7 @@ public class AntrianMessagingPointer implements MyFirebaseMessagingService.Messa
 
                 getCurrentUidLogin(notifikasiFirestoreModel);
 
-            } else if (typePushNotification.equals("AntrianJadwalPraktek")){
+            } else if ("AntrianJadwalPraktek".equals(typePushNotification)){
                 JadwalPraktek jadwalPraktek = new Gson().fromJson(attachment, JadwalPraktek.class);
                 loadDataReservasi(jadwalPraktek);
             }
@@ -232,7 +232,7 @@ public class AntrianMessagingPointer implements MyFirebaseMessagingService.Messa
     }
 
     public void onReservasiDataSynced(ReservasiData reservasiData, JadwalPraktek praktek, String title, String message) {
-        int isNear = praktek.getNoAntrianSaatIni() - reservasiData.getNoAntrean();
+        int isNear = reservasiData.getNoAntrean() - praktek.getNoAntrianSaatIni();
 
         boolean sendNotif = false;
         if (isNear >= 0 && isNear <= 10) {
