@@ -76,6 +76,8 @@ public class ListPasienActivity extends BaseActivity implements ListPasienContra
     if (requestCode == RC_ADD_PASIEN && resultCode == RESULT_OK) {
       UserPasien result = data.getParcelableExtra("RESULT_PASIEN");
       adapter.addData(result);
+      tvNoData.setVisibility(View.GONE);
+      rvPasien.setVisibility(View.VISIBLE);
 
     } else if (requestCode == RC_UPDATE_PASIEN && resultCode == RESULT_OK) {
       UserPasien result = data.getParcelableExtra("RESULT_PASIEN");
@@ -122,11 +124,11 @@ public class ListPasienActivity extends BaseActivity implements ListPasienContra
       // character keep their incoming order, since Collections.sort is stable.
       Collections.sort(userPasiens,
           (pasien, t1) -> pasien.getNama().substring(0, 1).compareTo(t1.getNama().substring(0, 1)));
-      // This sorted list is the source every search filters from. The adapter gets the same list
-      // object. An empty result leaves both the stored list and the adapter data as they were.
-      this.userPasiensList = userPasiens;
-      adapter.setData(userPasiens);
     }
+    // This sorted list is the source every search filters from. The adapter gets the same list
+    // object, so a patient added later is found by the search too.
+    this.userPasiensList = userPasiens;
+    adapter.setData(userPasiens);
   }
 
   @Override public void onFirstLaunched() {

@@ -20,6 +20,7 @@ public class ListPasienPresenter extends BasePresenter<ListPasienContract.View>
     checkViewAttached();
     dataManager.getListUserPasien()
         .compose(transformSingle())
+        .doFinally(() -> getMvpView().showLoading(false))
         .subscribe(list -> getMvpView().onPasienLoaded(list), throwable -> {
 
         });

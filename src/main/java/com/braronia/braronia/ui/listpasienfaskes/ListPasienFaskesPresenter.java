@@ -43,10 +43,7 @@ public class ListPasienFaskesPresenter extends BasePresenter<ListPasienFaskesCon
                     this.customPackageName = customPackageName;
                     return dataManager.getAllFaskesLocal();
                 })
-                .flatMap(faskes -> {
-                    storedFaskes.addAll(faskes);
-                    return dataManager.getAllFaskesLocal().map(storedFaskes::addAll);
-                })
+                .map(storedFaskes::addAll)
                 .flatMap(ignored -> dataManager.getUserPasienFaskesList(userPasien.getId()))
                 .flatMapObservable(faskesList -> {
                     return Observable.fromIterable(faskesList)
@@ -62,6 +59,7 @@ public class ListPasienFaskesPresenter extends BasePresenter<ListPasienFaskesCon
                 })
                 .toList()
                 .compose(transformSingle())
+                .doFinally(() -> getMvpView().showLoading(false))
                 .subscribe(faskesList -> getMvpView().onPasienFaskesLoaded(faskesList), error -> {});
     }
 
@@ -81,12 +79,11 @@ public class ListPasienFaskesPresenter extends BasePresenter<ListPasienFaskesCon
     }
 
     /**
-     * Returns the URL of the first faskes whose id contains the given id. This is a substring
-     * match, so "12" also matches "A123". Returns null when nothing matches or the list is empty.
+     * Returns the URL of the faskes with the given id, or null when none has it.
      */
     private String getGambarFaskes(List<Faskes> faskesList, String id){
         for (Faskes faskes: faskesList){
-            if(faskes.getId().contains(id)){
+            if(faskes.getId().equals(id)){
                 return faskes.getUrlGambar();
             }
         }
