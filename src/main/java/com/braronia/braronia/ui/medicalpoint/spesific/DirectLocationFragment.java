@@ -106,7 +106,7 @@ public class DirectLocationFragment extends BaseFragment implements DirectLocati
     ButterKnife.bind(this, view);
     activityComponent().inject(this);
     presenter.attachView(this);
-    // The dialog cannot be cancelled by the user. It is dismissed only in onMapReady.
+    // The dialog cannot be cancelled by the user. It is dismissed in onMapReady or onCurrentFaskesError.
     progressDialog = new ProgressDialog(getActivity());
     progressDialog.setMessage("Loading location ...");
     progressDialog.setCancelable(false);
@@ -194,7 +194,8 @@ public class DirectLocationFragment extends BaseFragment implements DirectLocati
 
   @Override
   public void onCurrentFaskesError() {
-
+    progressDialog.dismiss();
+    tvManaMedical.setText(R.string.lbl_belum_ada_faskes_dipilih);
   }
 
   @Override
@@ -231,6 +232,7 @@ public class DirectLocationFragment extends BaseFragment implements DirectLocati
     }
     Marker marker = googleMapGlobal.addMarker(new MarkerOptions().position(latLng)
         .title(namaFaskes).snippet("Lokasi Faskes"));
+    currentMarker = marker;
     marker.showInfoWindow();
     // The camera uses the stored coordinates at zoom 18, not the latLng argument. From onMapReady
     // the two are the same.
