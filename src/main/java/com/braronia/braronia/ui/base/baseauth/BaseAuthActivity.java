@@ -83,10 +83,10 @@ public abstract class BaseAuthActivity extends BaseActivity implements BaseAuthC
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(topic -> {
-                    // A null or empty topic is not subscribed to; a failed lookup only shows a
+                    // A null or empty topic is not unsubscribed from; a failed lookup only shows a
                     // toast.
                     if (topic != null && !topic.equals("")) {
-                        FirebaseMessaging.getInstance().subscribeToTopic(topic);
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic(topic);
                     }
                 }, throwable -> showToast("Failed get topic"));
     }

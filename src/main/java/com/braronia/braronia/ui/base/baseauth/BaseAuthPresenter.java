@@ -71,7 +71,7 @@ public abstract class BaseAuthPresenter<V extends BaseAuthContract.View> extends
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            compositeDisposable.dispose();
+                            compositeDisposable.add(disposable);
                         }
                     }).doFinally(new Action() {
                 @Override
