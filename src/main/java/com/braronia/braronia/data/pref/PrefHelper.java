@@ -14,7 +14,8 @@ import javax.inject.Inject;
 
 /**
  * Values kept on the device in one SharedPreferences file. Objects are stored as Gson JSON, and a
- * getter of an object or text that was never saved returns null. The first-launch flags are true
+ * getter of an object or text that was never saved returns null (the pending-reservation topic,
+ * whose readers skip "", returns ""). The first-launch flags are true
  * until they are set. A getter and a setter of one value share one key even where their names
  * are spelled differently.
  */
@@ -184,7 +185,7 @@ public class PrefHelper {
     }
 
     public String getTopikReservasiDokterPending() {
-        return preferences.getString(KEY_TOPIK_RESERVASI_DOKTER_PENDING, null);
+        return preferences.getString(KEY_TOPIK_RESERVASI_DOKTER_PENDING, "");
     }
 
     public void setTopikReservasiDokterPending(String topik) {
