@@ -45,8 +45,8 @@ public class EditProfilePresenter extends BasePresenter<EditProfileContract.View
                     compositeDisposable.add(disposable);
                     getMvpView().showLoading(true);
                 })
-                .doFinally(() -> getMvpView().showLoading(false))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> getMvpView().showLoading(false))
                 .subscribe(s -> getMvpView().onProfileSaved(),
                         throwable -> getMvpView().showError(throwable));
     }
