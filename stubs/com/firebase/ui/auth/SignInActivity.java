@@ -1,7 +1,8 @@
 // Stand-in for FirebaseUI Auth's sign-in screen (firebase-ui-auth): an e-mail and password form
-// that signs in to the FirebaseAuth stand-in, creating the account on first use, and returns
-// RESULT_OK; a wrong password shows the error and stays. Views are built in code (tags "email",
-// "password", "sign_in", "error"). Declared in the app's manifest.
+// that signs in to the FirebaseAuth stand-in, creating the account on first use (with the name, if
+// one is given, as its display name), and returns RESULT_OK; a wrong password shows the error and
+// stays. Views are built in code (tags "email", "password", "name", "sign_in", "error"). Declared in
+// the app's manifest.
 package com.firebase.ui.auth;
 
 import android.app.Activity;
@@ -14,14 +15,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseAuthInvalidUserException;
+import com.google.firebase.auth.UserProfileChangeRequest;
 
 public class SignInActivity extends Activity {
 
     private EditText email;
     private EditText password;
+    private EditText name;
     private Button signIn;
     private TextView error;
 
@@ -52,6 +56,11 @@ public class SignInActivity extends Activity {
         password.setHint("Password");
         password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         layout.addView(password);
+        name = new EditText(this);
+        name.setTag("name");
+        name.setHint("First & last name (new account)");
+        name.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+        layout.addView(name);
         signIn = new Button(this);
         signIn.setTag("sign_in");
         signIn.setText("Sign in");
@@ -67,12 +76,17 @@ public class SignInActivity extends Activity {
     private void signIn() {
         String address = email.getText().toString().trim();
         String secret = password.getText().toString();
+        String displayName = name.getText().toString().trim();
         FirebaseAuth auth = FirebaseAuth.getInstance();
         signIn.setEnabled(false);
         error.setText("");
         auth.signInWithEmailAndPassword(address, secret)
                 .continueWithTask(task -> task.getException() instanceof FirebaseAuthInvalidUserException
-                        ? auth.createUserWithEmailAndPassword(address, secret) : task)
+                        ? auth.createUserWithEmailAndPassword(address, secret).onSuccessTask(result ->
+                                displayName.isEmpty() ? Tasks.forResult(result) : result.getUser().updateProfile(
+                                        new UserProfileChangeRequest.Builder().setDisplayName(displayName).build())
+                                        .continueWith(update -> result))
+                        : task)
                 .addOnCompleteListener((Task<AuthResult> task) -> {
                     if (task.isSuccessful()) {
                         setResult(RESULT_OK);
