@@ -260,7 +260,7 @@ public class AriCantiFragment extends BaseFragment implements AriCantiContract.V
         this.currentFaskes = currentFaskes;
 
         //load Artikel
-        presenter.getListArtikel("https://www.aricantihospital.com/api/article?page=1", currentFaskes);
+        presenter.getListArtikel(System.getProperty("braronia.artikel.url", "https://www.aricantihospital.com/api/article?page=1"), currentFaskes);
         llLoadingArtikel.setVisibility(View.VISIBLE);
     }
 
