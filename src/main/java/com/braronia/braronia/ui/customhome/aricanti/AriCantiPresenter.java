@@ -28,11 +28,10 @@ public class AriCantiPresenter extends BaseAuthPresenter<AriCantiContract.View> 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(faskes -> {
-                    // If the view callback throws, the whole load is started again.
+                    // Exceptions from the view callback are only printed; nothing is retried.
                     try {
                         getMvpView().onCurrentFaskesLoaded(faskes);
                     } catch (Exception e) {
-                        loadCurrentFaskes();
                         e.printStackTrace();
                     }
 
@@ -104,11 +103,11 @@ public class AriCantiPresenter extends BaseAuthPresenter<AriCantiContract.View> 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(imageCoverModels -> {
-                    // If building the slider throws, the cover sync is run again.
+                    // If building the slider throws, the error is printed; nothing is retried.
                     try {
                         getMvpView().onImageCoverLoaded(imageCoverModels);
                     } catch (Exception e) {
-                        getAllImageCover();
+                        e.printStackTrace();
                     }
                 }, throwable -> {
                     getMvpView().onImageLoadError(throwable.getMessage());

@@ -135,7 +135,7 @@ public class PrimaMedikaFragment extends BaseFragment implements PrimaMedikaCont
                 Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
                 // ACTION_DIAL only fills in the dialer, so no call permission is needed.
                 // resolveActivity skips devices with no dialer, where startActivity would throw.
-                phoneIntent.setData(Uri.parse("tel: "+ currentFaskes.getNoTelepon() ));
+                phoneIntent.setData(Uri.parse("tel:"+ currentFaskes.getNoTelepon() ));
                 if (phoneIntent.resolveActivity(getActivity().getPackageManager()) != null) {
                     startActivity(phoneIntent);
                 }
