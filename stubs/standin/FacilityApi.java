@@ -263,7 +263,7 @@ final class FacilityApi implements StandInServers.Route {
         r.addProperty("KeteranganStatusPraktek", str(schedule, "KeteranganStatusPraktek"));
         r.addProperty("Registrasi", false);
         r.addProperty("Batal", false);
-        r.addProperty("StatusBayar", "Belum Bayar");
+        r.addProperty("StatusBayar", "Belum");
         r.addProperty("StatusPeriksa", "Belum Diperiksa");
         booked.add(r);
         return ok(withQueue(booked, r));

@@ -195,8 +195,6 @@ public class DetailReservasiActivity extends BaseActivity implements DetailReser
     presenter.loadReservasi(reservasiData);
     presenter.loadCurrentUser();
     presenter.getCurrentFaskes();
-    LocalBroadcastManager.getInstance(getApplicationContext())
-        .registerReceiver(broadcastReceiver, new IntentFilter("EVENT_RESERVASI_DATA"));
   }
 
   @Override
@@ -569,7 +567,7 @@ public class DetailReservasiActivity extends BaseActivity implements DetailReser
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     // Forwarding is required for onPermissionsGranted and onPermissionsDenied to be called.
-    EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
   }
 
   private void alertStatusBatal(String keteranganBatal) {

@@ -89,6 +89,7 @@ public class KonfirmasiReservasiPresenter extends BasePresenter<KonfirmasiReserv
         checkViewAttached();
         if (dataManager.getFirebaseUser() == null){
             getMvpView().onPasienRelasiLoaded(Collections.<UserPasien>emptyList());
+            return;
         }
         dataManager.getListUserPasien()
                 .compose(transformSingle())
@@ -141,9 +142,8 @@ public class KonfirmasiReservasiPresenter extends BasePresenter<KonfirmasiReserv
 
                 }, throwable -> {
 
-                    // Only HttpException is mapped to a view callback: 409 means the reservation
-                    // already exists, 400 is shown as a closed schedule, and any other code passes
-                    // the exception message on.
+                    // 409 means the reservation already exists, 400 is shown as a closed
+                    // schedule, and any other failure passes the exception message on.
                     if (throwable instanceof HttpException){
                         HttpException httpException = (HttpException) throwable;
                         if (httpException.code() == 409){
@@ -153,6 +153,8 @@ public class KonfirmasiReservasiPresenter extends BasePresenter<KonfirmasiReserv
                         }else {
                             getMvpView().onReservasiTidakValid(throwable.getMessage());
                         }
+                    }else {
+                        getMvpView().onReservasiTidakValid(throwable.getMessage());
                     }
                 });
     }
@@ -259,8 +261,8 @@ public class KonfirmasiReservasiPresenter extends BasePresenter<KonfirmasiReserv
         reservasiData.setNoAntrean(selectedJadwalPraktek.getNoUrut());
         reservasiData.setNoReservasi(selectedJadwalPraktek.getNoReservasi());
         reservasiData.setNoRegistrasi(selectedJadwalPraktek.getNoReg());
-        selectedJadwalPraktek.setStatusPraktek(selectedJadwalPraktek.getStatusPraktek());
-        selectedJadwalPraktek.setKeteranganStatusPraktek(selectedJadwalPraktek.getKeteranganStatusPraktek());
+        reservasiData.setStatusPraktek(selectedJadwalPraktek.getStatusPraktek());
+        reservasiData.setKeteranganStatusPraktek(selectedJadwalPraktek.getKeteranganStatusPraktek());
         reservasiData.setNoPembayaran(selectedJadwalPraktek.getNoBuktiPembayaran());
         reservasiData.setTotalBiaya(selectedJadwalPraktek.getJumlahYangDibayarkan());
         reservasiData.setUntukTanggal(DateTimeUtil.getDateFromISOString(selectedJadwalPraktek.getUntukTanggal()));
