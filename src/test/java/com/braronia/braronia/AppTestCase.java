@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.braronia.braronia.data.DataManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthProvider;
@@ -24,6 +26,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Base of the app's tests: empties the stand-ins before each test and waits for work that runs on
@@ -40,6 +43,8 @@ public abstract class AppTestCase {
         PhoneAuthProvider.reset();
         FirebaseStorage.reset();
         FirebaseMessaging.reset();
+        // Its single instance would otherwise outlive the test, with the receivers of its screens.
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
     }
 
     protected static App app() {
