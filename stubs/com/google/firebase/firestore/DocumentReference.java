@@ -39,6 +39,14 @@ public class DocumentReference {
         });
     }
 
+    /** With SetOptions.merge(), writes the given fields over the stored ones; the others stay. */
+    public Task<Void> set(Object data, SetOptions options) {
+        return StandIn.run(() -> {
+            firestore.merge(path, BeanMapper.toFields(data));
+            return null;
+        });
+    }
+
     /** Removes the document; its subcollections stay, as in Firestore. */
     public Task<Void> delete() {
         return StandIn.run(() -> {

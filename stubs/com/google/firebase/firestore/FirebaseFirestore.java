@@ -5,6 +5,7 @@
 package com.google.firebase.firestore;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -45,6 +46,22 @@ public class FirebaseFirestore {
 
     synchronized void write(String path, Map<String, Object> fields) {
         documents.put(path, fields);
+    }
+
+    /** Puts the fields into the stored document (or a new one); maps in both are merged too. */
+    synchronized void merge(String path, Map<String, Object> fields) {
+        documents.put(path, merged(documents.get(path), fields));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> merged(Map<String, Object> stored, Map<String, Object> fields) {
+        Map<String, Object> result = stored == null ? new LinkedHashMap<>() : new LinkedHashMap<>(stored);
+        for (Map.Entry<String, Object> field : fields.entrySet()) {
+            Object old = result.get(field.getKey());
+            result.put(field.getKey(), old instanceof Map && field.getValue() instanceof Map
+                    ? merged((Map<String, Object>) old, (Map<String, Object>) field.getValue()) : field.getValue());
+        }
+        return result;
     }
 
     synchronized void remove(String path) {

@@ -328,6 +328,7 @@ public class DetailDokterPraktekActivity extends BaseAuthActivity implements Det
      */
     @Override
     public void onSignedIn() {
+        super.onSignedIn();
         Intent intent = new Intent(this, KonfirmasiReservasiActivity.class);
         intent.putExtra("JadwalPraktek", selectedJadwalPraktek);
         startActivityForResult(intent, JadwalPraktekActivity.NUMBER_FRAGMENT_INTENT);

@@ -257,6 +257,7 @@ public class DetailDokterPraktekPresenter extends BasePresenter<DetailDokterPrak
     dokterBookmarkFirestore.put("noKontak", userFavoriteDokter.getNoKontak());
     dokterBookmarkFirestore.put("kategoriName", userFavoriteDokter.getKategoriName());
     dokterBookmarkFirestore.put("photoUrl", userFavoriteDokter.getPhotoUrl());
+    dokterBookmarkFirestore.put("dokterIdBraroNia", userFavoriteDokter.getDokterIdBraroNia());
 
     // Mode 0 inserts a new document without a lookup. Any other mode first searches the user's
     // favorites by doctor ID, updates the matching document, and inserts only when none matches.
@@ -350,7 +351,7 @@ public class DetailDokterPraktekPresenter extends BasePresenter<DetailDokterPrak
             }, throwable -> {
               // If loading the favorites fails, the doctor is inserted as a new favorite.
               saveDokterToFavorite(dokterApi, false, 0 , btnFavorite);
-            });
+            }, () -> saveDokterToFavorite(dokterApi, false, 0, btnFavorite)); // no favourite yet
   }
 
   @Override
@@ -362,7 +363,7 @@ public class DetailDokterPraktekPresenter extends BasePresenter<DetailDokterPrak
               getMvpView().onAllFavoriteDokterLoaded(userFavoriteDokters);
             }, throwable -> {
               getMvpView().onAllFavoriteDokterLoadFailed();
-            });
+            }, () -> getMvpView().onAllFavoriteDokterLoadFailed()); // no favourite: the outline heart
   }
 
   private Reservasi getReservasi(JadwalPraktek jadwalPraktek,

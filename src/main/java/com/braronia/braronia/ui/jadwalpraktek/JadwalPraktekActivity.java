@@ -214,7 +214,7 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == NUMBER_FRAGMENT_INTENT) {
-            loadJadwalHariIni();
+            loadJadwalPerTanggalDipilih();
         }
     }
 
@@ -312,6 +312,7 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
      */
     @Override
     public void onSignedIn() {
+        super.onSignedIn();
         Intent i = new Intent(this, KonfirmasiReservasiActivity.class);
         i.putExtra("JadwalPraktek", selectedJadwalPraktek);
         startActivityForResult(i, NUMBER_FRAGMENT_INTENT);
@@ -408,13 +409,13 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
     }
 
     /**
-     * Same as loadJadwalHariIni, but passes the search text to the presenter.
+     * Like loadJadwalPerTanggalDipilih, but passes the search text to the presenter.
      */
     private void loadJadwalhariIniByQuery(String query) {
         todayCalendar.set(Calendar.HOUR_OF_DAY, 0);
         todayCalendar.set(Calendar.MINUTE, 0);
         todayCalendar.set(Calendar.SECOND, 0);
-        String isoString = DateTimeUtil.getISOStringFromDate(todayCalendar.getTime());
+        String isoString = DateTimeUtil.getISOStringFromDate(selectedCalendar.getTime());
         if (fromPage.equals("PAGE_POLI_FRAGMENT")) {
             presenter.loadJadwalPraktek(isoString, "", sectionAtauSpesialisasiID, query);
         } else {
@@ -462,10 +463,10 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
         presenter.attachView(this);
         setSupportActionBar(toolbar);
 
-        // If the ID extra is missing, the activity is finished, but the rest of this method still
-        // runs.
+        // Without the ID extra there is nothing to show: the activity is finished.
         if (!getIntent().hasExtra(KEY_EXTRA_JADWAL_PRAKTEK)) {
             this.finish();
+            return;
         }
 
         sectionAtauSpesialisasiID = getIntent().getStringExtra(KEY_EXTRA_JADWAL_PRAKTEK);
@@ -482,7 +483,7 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
         loadJadwalHariIni();
         setupSwipeRefresh();
 
-        selectedCalendar = todayCalendar;
+        selectedCalendar = (Calendar) todayCalendar.clone();
         etPilihTanggal.setSelected(false);
         // These settings stop the date field from being edited or getting focus, so a tap only
         // opens the date picker.

@@ -9,6 +9,7 @@ import com.braronia.braronia.ui.base.BasePresenter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -31,12 +32,10 @@ public class ListFavoriteDokterPresenter extends BasePresenter<ListFavoriteDokte
     @Override
     public void saveDokterToFavorite(UserFavoriteDokter dokter, boolean isUserFavorite, int message, ImageView ivFavorite) {
         UserFavoriteDokter userFavorite;
-        // The new object carries only the id and the flipped status. Every other value put in the
-        // map below is read from this object, not from the dokter argument.
         if (isUserFavorite)
-            userFavorite = new UserFavoriteDokter(dokter.getIdDokter(), false);
+            userFavorite = new UserFavoriteDokter(dokter.getIdDokter(), false, dokter.getAlamat(), dokter.getSubSpesialisID(), dokter.getSubSpesialisName(), dokter.isActive(), dokter.getNamaDokter(), dokter.getSpesialisName(), dokter.getSpesialisasiID(), dokter.isTetap(), dokter.getNoKontak(), dokter.getKategoriName(), dokter.getPhotoUrl(), dokter.getDokterIdBraroNia());
         else
-            userFavorite = new UserFavoriteDokter(dokter.getIdDokter(), true);
+            userFavorite = new UserFavoriteDokter(dokter.getIdDokter(), true, dokter.getAlamat(), dokter.getSubSpesialisID(), dokter.getSubSpesialisName(), dokter.isActive(), dokter.getNamaDokter(), dokter.getSpesialisName(), dokter.getSpesialisasiID(), dokter.isTetap(), dokter.getNoKontak(), dokter.getKategoriName(), dokter.getPhotoUrl(), dokter.getDokterIdBraroNia());
 
         // updateFavorite reads "statusBookmark" back from the update result to decide whether to
         // delete, so that key must keep this name.
@@ -133,7 +132,8 @@ public class ListFavoriteDokterPresenter extends BasePresenter<ListFavoriteDokte
                 .subscribe(userFavoriteDokters -> {
                     userFavoriteDokters.size();
                     getMvpView().onAllFavoriteDokterLoaded(userFavoriteDokters);
-                }, e -> getMvpView().onFavoritedDokterFailedLoaded(e.getMessage()));
+                }, e -> getMvpView().onFavoritedDokterFailedLoaded(e.getMessage()),
+                        () -> getMvpView().onAllFavoriteDokterLoaded(new ArrayList<>())); // no favourite left
     }
 
     @Override

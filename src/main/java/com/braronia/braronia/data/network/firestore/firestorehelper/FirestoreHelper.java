@@ -13,6 +13,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -588,12 +589,13 @@ public class FirestoreHelper implements FirestoreHelperContract {
     // Kirim Data Rating Terhadap Dokter
     @Override
     public Single<DokterApi> updateDokterRatingDokter(DokterReview ratingUlasan, DokterApi dokterApi) {
-        // Overwrites the doctor document keyed by getDokterID with the full DokterApi object.
+        // Merges the DokterApi fields into the doctor document keyed by getDokterID; the profile
+        // fields, read as Dokter, stay.
         return Single.create((e) -> {
 
             firestore.collection("dokter")
                     .document(dokterApi.getDokterID())
-                    .set(dokterApi)
+                    .set(dokterApi, SetOptions.merge())
                     .addOnSuccessListener(aVoid -> e.onSuccess(dokterApi))
                     .addOnFailureListener(e::onError);
 
@@ -771,7 +773,7 @@ public class FirestoreHelper implements FirestoreHelperContract {
     public Maybe<List<UserFavoriteDokter>> getAllDokterFavorite() {
 
         // The fields idDokter, statusBookmark and namaDokter, and everything from subSpesialisID
-        // on, are read outside any try block, so each of them must be present.
+        // to kategoriName, are read outside any try block, so each of them must be present.
         return Maybe.create(emitter -> firestore.collection("user")
                 .document(firebaseAuth.getCurrentUser().getUid())
                 .collection("dokter")
@@ -811,6 +813,7 @@ public class FirestoreHelper implements FirestoreHelperContract {
                                 userFavoriteDokter.setSpesialisasiID(documentSnapshot.get("spesialisasiID").toString());
                                 userFavoriteDokter.setTetap(Boolean.valueOf(documentSnapshot.get("tetap").toString()));
                                 userFavoriteDokter.setKategoriName(documentSnapshot.get("kategoriName").toString());
+                                userFavoriteDokter.setDokterIdBraroNia((String) documentSnapshot.get("dokterIdBraroNia"));
 
                                 Log.d("TAG", "This was dokter : " + userFavoriteDokter.isStatusBookmark() + " : " + userFavoriteDokter.getIdDokter()
                                         + " , ID Random : " + documentSnapshot.getId());

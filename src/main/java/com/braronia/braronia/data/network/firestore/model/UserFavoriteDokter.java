@@ -165,4 +165,8 @@ public class UserFavoriteDokter {
     public String getDokterIdBraroNia() {
         return dokterIdBraroNia;
     }
+
+    public void setDokterIdBraroNia(String dokterIdBraroNia) {
+        this.dokterIdBraroNia = dokterIdBraroNia;
+    }
 }

@@ -29,13 +29,9 @@ public class DokterSpesialisasiAdapter
   private List<DokterSpesialisApi> listDokterApi = new ArrayList<>();
   OnItemClickListener onItemClickListener;
 
-  /**
-   * notifyItemInserted receives the size after the add. For example, adding to 2 items reports
-   * position 3.
-   */
   private void add(DokterSpesialisApi dokterApi) {
     listDokterApi.add(dokterApi);
-    notifyItemInserted(listDokterApi.size());
+    notifyItemInserted(listDokterApi.size() - 1);
   }
 
   /**

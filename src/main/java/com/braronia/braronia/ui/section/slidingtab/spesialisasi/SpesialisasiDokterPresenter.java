@@ -41,7 +41,7 @@ public class SpesialisasiDokterPresenter extends BasePresenter<SpesialisasiDokte
               .filter(m -> m.getSpesialisasiIdBraroNia() != null)
               .flatMap(
                   m -> listObservable.filter(spesialis -> spesialis.getId()
-                      .contains(m.getSpesialisasiIdBraroNia()))
+                      .equals(m.getSpesialisasiIdBraroNia()))
                       .first(new DokterSpesialis()).map(spesialis -> {
                         if (spesialis.getNamaSpesialisasi() != null) {
                           m.setSpesialisasiName(spesialis.getNamaSpesialisasi());

@@ -282,6 +282,7 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
         loadRefresh();
         dokterAdapter.clear();
         listAllDokterApi.clear();
+        currentPageFilter = 0;
         // An empty query goes back to mode 0, so later scroll pages load the unfiltered list.
         if (TextUtils.isEmpty(query)) {
             TYPE_LOAD = 0;
@@ -305,6 +306,7 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
         loadRefresh();
         dokterAdapter.clear();
         listAllDokterApi.clear();
+        currentPageFilter = 0;
         if (TextUtils.isEmpty(query)) {
             TYPE_LOAD = 0;
         } else {
@@ -404,9 +406,9 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
             currentPage++;
             presenter.loadListDokterPoliBaseApi("", PAGE_SIZE, currentPage);
         } else if (TYPE_LOAD == 1) {
-            // Search mode sends the current filter page first and increments after, unlike mode 0.
-            presenter.loadListDokterSearched("none", PAGE_SIZE, currentPageFilter);
+            // Like mode 0, the next page of the same search text.
             currentPageFilter += 1;
+            presenter.loadListDokterSearched(searchviewDokter.getQuery().toString(), PAGE_SIZE, currentPageFilter);
         } else {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             presenter.loadListDokterPoliByJadwalPraktek("", sdf.format(Calendar.getInstance().getTime()), sdf.format(Calendar.getInstance().getTime()), currentPage, PAGE_SIZE);

@@ -101,8 +101,7 @@ public class DokterPoliPresenter extends BasePresenter<DokterPoliContract.View> 
         }
 
         // These keys are the stored document fields. updateFavorite reads "statusBookmark" back
-        // from the write result, so renaming that key changes the toggle outcome. dokterIdBraroNia
-        // goes into the record but is not copied into this map.
+        // from the write result, so renaming that key changes the toggle outcome.
         data = new HashMap<>();
         data.put("statusBookmark", favorite.isStatusBookmark());
         data.put("idDokter", favorite.getIdDokter());
@@ -117,6 +116,7 @@ public class DokterPoliPresenter extends BasePresenter<DokterPoliContract.View> 
         data.put("noKontak", favorite.getNoKontak());
         data.put("kategoriName", favorite.getKategoriName());
         data.put("photoUrl", favorite.getPhotoUrl());
+        data.put("dokterIdBraroNia", favorite.getDokterIdBraroNia());
 
         if (mode == 0) {
             insertNewFavorite(data);
@@ -217,7 +217,7 @@ public class DokterPoliPresenter extends BasePresenter<DokterPoliContract.View> 
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                });
+                }, () -> getMvpView().onAllFavoriteDokterLoadFailed()); // no favourite yet
 
     }
 

@@ -41,10 +41,7 @@ public class PoliPresenter extends BasePresenter<PoliContract.View> implements P
                                     .filter(value -> value.getSectionIdBraroNia() != null)
                                     .flatMap(value -> observableLocal.filter(value2 -> {
                                         String braroniaId = value.getSectionIdBraroNia();
-                                        // A match is a substring test, not equality: local ID
-                                        // "A10" matches BraroNia ID "A1". The first match in local
-                                        // list order wins.
-                                        return value2.getId().contains(braroniaId);
+                                        return value2.getId().equals(braroniaId);
                                     })
                                             .first(new Section())
                                             .map(item -> {
