@@ -78,6 +78,7 @@ public class SpesialisasiDokterFragment extends BaseFragment
     // Injection has to happen before attachView, because the presenter field is null until then.
     activityComponent().inject(this);
     presenter.attachView(this);
+    if (getUserVisibleHint()) presenter.isFirstLaunch();
     swipeRefreshDokterSpesialis.setOnRefreshListener(
         () -> presenter.loadDokterSpesialis("", 100, 0)
     );
@@ -123,12 +124,11 @@ public class SpesialisasiDokterFragment extends BaseFragment
   }
 
   /**
-   * This can be called before onViewCreated, while presenter is still null. The catch absorbs that
-   * case.
+   * This can be called before onViewCreated, while presenter is still null; setupEnv asks then.
    */
   @Override public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
-    if (isVisibleToUser) {
+    if (isVisibleToUser && getView() != null) {
       try {
         presenter.isFirstLaunch();
       } catch (Exception e) {
