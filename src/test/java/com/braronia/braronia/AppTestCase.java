@@ -22,6 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +46,12 @@ public abstract class AppTestCase {
         FirebaseMessaging.reset();
         // Its single instance would otherwise outlive the test, with the receivers of its screens.
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+    }
+
+    /** Lets posted work end, e.g. ButterKnife's click debounce, which re-enables clicks by a post. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static App app() {
