@@ -4,7 +4,7 @@
 // addresses of the facilities in the data file. It answers one route of one leg whose distance is
 // the great-circle distance between the two points, and whose duration follows from a speed per
 // mode, as text in the service's style ("850 m", "1.2 km", "5 mins", "1 hour 5 mins"); a place it
-// can't find answers no route, status NOT_FOUND.
+// can't find answers no route, status NOT_FOUND, and a mode it doesn't know, status INVALID_REQUEST.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -38,6 +38,10 @@ final class Directions implements StandInServers.Route {
         result.add("routes", routes);
         if (from == null || to == null) {
             result.addProperty("status", "NOT_FOUND");
+            return new Answer(200, result);
+        }
+        if (speed(q.get("mode")) == 0) {
+            result.addProperty("status", "INVALID_REQUEST");
             return new Answer(200, result);
         }
         long meters = Math.round(distance(from, to));
@@ -89,7 +93,7 @@ final class Directions implements StandInServers.Route {
         return 2 * EARTH_RADIUS_M * Math.asin(Math.sqrt(a));
     }
 
-    /** Metres per second. */
+    /** Metres per second; 0 for a mode the service doesn't know (none given means driving). */
     private static double speed(String mode) {
         if ("walking".equals(mode)) {
             return 5 / 3.6;
@@ -98,7 +102,7 @@ final class Directions implements StandInServers.Route {
         } else if ("transit".equals(mode)) {
             return 25 / 3.6;
         }
-        return 40 / 3.6;
+        return mode == null || "driving".equals(mode) ? 40 / 3.6 : 0;
     }
 
     private static String duration(long seconds) {

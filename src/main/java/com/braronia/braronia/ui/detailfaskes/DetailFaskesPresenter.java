@@ -152,9 +152,9 @@ public class DetailFaskesPresenter extends BasePresenter<DetailFaskesContract.Vi
     }
 
     /**
-     * Handles the heart tap and ignores isBookmaked and actionCode. A null list or a failed read
-     * inserts with code 0. A matching entry is toggled with code 1. With no match, code 1 re-reads
-     * the list before inserting.
+     * Handles the heart tap and ignores isBookmaked and actionCode. A null or empty list or a
+     * failed read inserts with code 0. A matching entry is toggled with code 1. With no match,
+     * code 1 re-reads the list before inserting.
      */
     @Override
     public void getAllFavoriteFaskes(Faskes faskes, boolean isBookmaked, int actionCode, ImageView view) {
@@ -176,7 +176,8 @@ public class DetailFaskesPresenter extends BasePresenter<DetailFaskesContract.Vi
                         },
                         e -> {
                             saveFaskesToFavorite(faskes, false, 0, view);
-                        }
+                        },
+                        () -> saveFaskesToFavorite(faskes, false, 0, view)
                 );
     }
 

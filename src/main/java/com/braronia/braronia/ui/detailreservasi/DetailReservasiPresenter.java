@@ -100,29 +100,9 @@ public class DetailReservasiPresenter extends BasePresenter<DetailReservasiContr
 
     @Override
     public void updateFaskesRating(FaskesReview faskesReview, Faskes currentFaskes) {
-        // Builds a fresh object, so currentFaskes is never modified; unrated fields are copied one
-        // by one, and any field not copied here is left at its default.
-        Faskes updatedFaskes = new Faskes();
-        updatedFaskes.setId(currentFaskes.getId());
-        updatedFaskes.setNama(currentFaskes.getNama());
-        updatedFaskes.setAlamat(currentFaskes.getAlamat());
-        updatedFaskes.setAlamatGeo(currentFaskes.getAlamatGeo());
-        updatedFaskes.setNoTelepon(currentFaskes.getNoTelepon());
-        updatedFaskes.setNoTeleponDarurat(currentFaskes.getNoTeleponDarurat());
-        updatedFaskes.setUrlGambar(currentFaskes.getUrlGambar());
-        updatedFaskes.setEmail(currentFaskes.getEmail());
-        updatedFaskes.setDeskripsi(currentFaskes.getDeskripsi());
-        updatedFaskes.setKodeWarna(currentFaskes.getKodeWarna());
-        updatedFaskes.setApiUrl(currentFaskes.getApiUrl());
-        updatedFaskes.setApiKey(currentFaskes.getApiKey());
-        updatedFaskes.setWebsite(currentFaskes.getWebsite());
-        // When no queue URL is stored, a fixed default is written so the updated record always
-        // carries one.
-        if (currentFaskes.getApiUrlAntrean() == null) {
-            updatedFaskes.setApiUrlAntrean("http://203.0.113.10:8090/ApiAntrian/");
-        } else {
-            updatedFaskes.setApiUrlAntrean(currentFaskes.getApiUrlAntrean());
-        }
+        // Works on a copy, so currentFaskes is never modified; every field of the facility is
+        // kept and only the star values below change.
+        Faskes updatedFaskes = new Gson().fromJson(new Gson().toJson(currentFaskes), Faskes.class);
 
         // Only the bucket matching the review's star count is incremented; the other four are
         // copied.

@@ -19,7 +19,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -63,27 +62,18 @@ public class ListFaskesPresenter extends BasePresenter<ListFaskesContract.View> 
                     List<Faskes> listFaskes = new ArrayList<>();
                     List<DistanceAndPhoneNumber> distanceAndPhoneNumbers = new ArrayList<>();
                     List<String> listString = new ArrayList<>();
+                    // Nearest first: the three lists below are filled in this one order.
+                    Collections.sort(faskesWithDistances, (o1, o2) -> Double.compare(
+                            distanceInMeter(o1.getDistance()), distanceInMeter(o2.getDistance())));
 
                     for (int i = 0; i < faskesWithDistances.size(); i++) {
                         listFaskes.add(faskesWithDistances.get(i).getFaskes());
                         listString.add(faskesWithDistances.get(i).getDistance()+", "+faskesWithDistances.get(i).getTimeDistance());
                         returnList.put(listString,listFaskes);
 
-                        // Only digits and dots are kept before parsing, so the unit is dropped:
-                        // "1.2 km" gives 1.2 and "850 m" gives 850.
-                        String filteredText = faskesWithDistances.get(i).getDistance().replaceAll("[^\\d.]", "");
                         // listFaskes.get(i) is the faskes added just above, so each distance is
                         // paired with that faskes' own phone number.
-                        distanceAndPhoneNumbers.add(new DistanceAndPhoneNumber(Double.parseDouble(filteredText), listFaskes.get(i).getNoTelepon()));
-                        // Only the distance list is sorted. listFaskes and listString keep arrival
-                        // order, so their indexes no longer line up with this list.
-                        Collections.sort(distanceAndPhoneNumbers, new Comparator<DistanceAndPhoneNumber>() {//Sort berdasarkan jarak
-                            @Override
-                            public int compare(DistanceAndPhoneNumber o1, DistanceAndPhoneNumber o2) {
-                                return Double.compare(o1.getDistanceInMeter(), o2.getDistanceInMeter());
-                            }
-                        });
-
+                        distanceAndPhoneNumbers.add(new DistanceAndPhoneNumber(distanceInMeter(faskesWithDistances.get(i).getDistance()), listFaskes.get(i).getNoTelepon()));
                     }
 
                     getMvpView().onOnlyDistanceReloaded(distanceAndPhoneNumbers);
@@ -93,6 +83,13 @@ public class ListFaskesPresenter extends BasePresenter<ListFaskesContract.View> 
                     getMvpView().onErrorFaskesAndDistanceLoaded();
                 });
 
+    }
+
+    /**
+     * "850 m" gives 850 and "1.2 km" gives 1200.
+     */
+    private static double distanceInMeter(String distance) {
+        return Double.parseDouble(distance.replaceAll("[^\\d.]", "")) * (distance.contains("km") ? 1000 : 1);
     }
 
     @Override
@@ -264,6 +261,6 @@ public class ListFaskesPresenter extends BasePresenter<ListFaskesContract.View> 
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                });
+                }, () -> getMvpView().onFavoriteFakeseLoaded(new ArrayList<>()));
     }
 }

@@ -27,10 +27,8 @@ import com.braronia.braronia.ui.section.PoliActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import javax.inject.Inject;
 
@@ -141,31 +139,22 @@ public class ListFavoriteFaskesActivity extends BaseActivity implements ListFavo
     @Override
     public void onFaskesAndDistanceLoaded(HashMap<List<String>, List<Faskes>> map) {
         hideRefrehing();
-        Set<Faskes> setFaskes = new HashSet<>();
-        Set<String> setDistance = new HashSet<>();
+        List<Faskes> faskesList = new ArrayList<>();
+        List<String> distanceList = new ArrayList<>();
 
+        // Every entry holds the same two lists, so the first entry gives all pairs in order.
         for (Map.Entry<List<String>, List<Faskes>> entry : map.entrySet()) {
             for (int i = 0; i < entry.getValue().size(); i++) {
                 for (int j = 0; j < favoriteList.size(); j++) {
                     if (favoriteList.get(j).getIdFaskes().equals(entry.getValue().get(i).getId())) {
                         if (favoriteList.get(j).isBookmark()) {
-                            setDistance.add(entry.getKey().get(i));
-                            setFaskes.add(entry.getValue().get(i));
+                            distanceList.add(entry.getKey().get(i));
+                            faskesList.add(entry.getValue().get(i));
                         }
                     }
                 }
             }
-        }
-
-        List<Faskes> faskesList = new ArrayList<>();
-        List<String> distanceList = new ArrayList<>();
-
-        for (Faskes faskes : setFaskes) {
-            faskesList.add(faskes);
-        }
-
-        for (String distance : setDistance) {
-            distanceList.add(distance);
+            break;
         }
         adapter.setData(distanceList, faskesList);
     }
@@ -195,6 +184,7 @@ public class ListFavoriteFaskesActivity extends BaseActivity implements ListFavo
         // An empty result stops the chain here, so neither the location nor the faskes are
         // requested.
         if (userFavorits.isEmpty()) {
+            hideRefrehing();
             tvNoData.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
@@ -247,6 +237,6 @@ public class ListFavoriteFaskesActivity extends BaseActivity implements ListFavo
     private void loadDataFaskes() {
         // The origin is "lat,lng"; for example, -6.2 and 106.8 give "-6.2,106.8". The other
         // strings are passed through unchanged.
-        presenter.loadFaskesAndDistance(latitudeDevice + "," + longitudeDevice, "false", "driving", "true");
+        presenter.loadFaskesAndDistance(latitudeDevice + "," + longitudeDevice, "driving", "id", null);
     }
 }

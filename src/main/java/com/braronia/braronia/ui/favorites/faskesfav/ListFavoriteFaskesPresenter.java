@@ -136,7 +136,7 @@ public class ListFavoriteFaskesPresenter extends BasePresenter<ListFavoriteFaske
                     getMvpView().onAllFavoritedFaskesLoaded(userFavorit);
                 }, throwable -> {
                     getMvpView().onLoadAllFavoritedFailed(throwable.getMessage());
-                });
+                }, () -> getMvpView().onAllFavoritedFaskesLoaded(new ArrayList<>()));
     }
 
     /**

@@ -285,15 +285,14 @@ public class ReviewFaskesFragment extends BaseFragment implements ReviewFaskesCo
         MaterialRatingBar materialRatingBar = (MaterialRatingBar) dialog.findViewById(R.id.rate_star);
         Button btnSendReview = (Button) dialog.findViewById(R.id.btn_kirim_ulasan);
 
-        // The dialog closes first, so every branch below runs with it already gone.
+        // The dialog stays open while the text or the stars are missing, so the error shows on it.
         btnSendReview.setOnClickListener(view -> {
-            dialog.dismiss();
-
             if (TextUtils.isEmpty(etDescReview.getText().toString())) {
                 etDescReview.setError(getActivity().getString(R.string.error_required_field));
             } else if (Math.round(materialRatingBar.getRating()) == 0) {
                 showToast("Rating harus di isi");
             } else {
+                dialog.dismiss();
                 progressDialog.setMessage(getActivity().getString(R.string.lbl_mohon_tunggu));
                 progressDialog.show();
                 // Needs currentFaskes from onCurrentFaskesLoaded and currentUser from getUser.

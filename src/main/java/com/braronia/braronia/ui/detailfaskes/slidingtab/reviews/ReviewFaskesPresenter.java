@@ -5,10 +5,12 @@ import com.braronia.braronia.data.network.firestore.model.Faskes;
 import com.braronia.braronia.data.network.firestore.model.FaskesReview;
 import com.braronia.braronia.data.network.firestore.model.User;
 import com.braronia.braronia.ui.base.BasePresenter;
+import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.Date;
 
 import javax.inject.Inject;
@@ -55,7 +57,7 @@ public class ReviewFaskesPresenter extends BasePresenter<ReviewFaskesContract.Vi
                     }
                 },throwable -> {
                     getMvpView().onAllReviewFaskesLoadFailed(throwable.getMessage());
-                });
+                }, () -> getMvpView().onAllReviewFaskesLoaded(new ArrayList<>()));
     }
 
     @Override
@@ -94,32 +96,12 @@ public class ReviewFaskesPresenter extends BasePresenter<ReviewFaskesContract.Vi
     }
 
     /**
-     * Builds a new Faskes instead of changing currentFaskes. Only the fields copied here are sent
-     * to updateRatingFaskes, so a new Faskes field must also be copied here or it is dropped.
+     * Works on a copy of currentFaskes instead of changing it. Every field of the facility is
+     * kept; only the star values below change before it goes to updateRatingFaskes.
      */
     @Override
     public void updateFaskesRating(FaskesReview faskesReview, Faskes currentFaskes) {
-        Faskes faskes = new Faskes();
-        faskes.setId(currentFaskes.getId());
-        faskes.setNama(currentFaskes.getNama());
-        faskes.setAlamat(currentFaskes.getAlamat());
-        faskes.setAlamatGeo(currentFaskes.getAlamatGeo());
-        faskes.setNoTelepon(currentFaskes.getNoTelepon());
-        faskes.setNoTeleponDarurat(currentFaskes.getNoTeleponDarurat());
-        faskes.setUrlGambar(currentFaskes.getUrlGambar());
-        faskes.setEmail(currentFaskes.getEmail());
-        faskes.setDeskripsi(currentFaskes.getDeskripsi());
-        faskes.setKodeWarna(currentFaskes.getKodeWarna());
-        faskes.setApiUrl(currentFaskes.getApiUrl());
-        // When the facility has no queue API URL, a fixed default endpoint is written instead.
-        if (currentFaskes.getApiUrlAntrean() == null){
-            faskes.setApiUrlAntrean("http://203.0.113.10:8090/ApiAntrian/");
-        }else {
-            faskes.setApiUrlAntrean(currentFaskes.getApiUrlAntrean());
-        }
-
-        faskes.setWebsite(currentFaskes.getWebsite());
-        faskes.setApiKey(currentFaskes.getApiKey());
+        Faskes faskes = new Gson().fromJson(new Gson().toJson(currentFaskes), Faskes.class);
 
         // Only the count for the star value given is raised by one. The other four counts are
         // copied unchanged, and jumlahSemua becomes the sum of all five counts after the increase.
