@@ -1,11 +1,13 @@
 package com.braronia.braronia.ui.base;
 
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.braronia.braronia.R;
@@ -73,5 +75,31 @@ public abstract class BaseFragment extends Fragment implements ViewContract {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    /**
+     * Not cancelable, so the user must either update or quit. Update opens the store page for this
+     * package and finishes the activity; Keluar ends the process.
+     */
+    protected void alertDialogHarusUpdate(String newVersion) {
+        new AlertDialog.Builder(getActivity())
+                .setTitle(getResources().getString(R.string.lbl_pembaharuan_versi) + " " + newVersion)
+                .setMessage(getResources().getString(R.string.lbl_desc_harus_update_app))
+                .setCancelable(false)
+                .setPositiveButton(getResources().getString(R.string.lbl_perbaharui), new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        Intent i = new Intent(Intent.ACTION_VIEW);
+                        i.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getActivity().getPackageName()));
+                        startActivity(i);
+                        getActivity().finish();
+                    }
+                })
+                .setNegativeButton(getResources().getString(R.string.lbl_keluar), new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        System.exit(0);
+                        getActivity().finish();
+                    }
+                }).show();
     }
 }

@@ -1,9 +1,6 @@
 package com.braronia.braronia.ui.listfaskes;
 
 import android.app.ProgressDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +10,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -259,30 +255,5 @@ public class ListFaskesFragment extends BaseFragment implements ListFaskesContra
     public void onFavoriteFaskesLoadFailed() {
         favoriteList = null;
         adapter.notifyDataSetChanged();
-    }
-
-    /**
-     * Not cancelable: the user must update or quit.
-     */
-    private void alertDialogHarusUpdate(String newVersion) {
-        new AlertDialog.Builder(getActivity())
-                .setTitle(getResources().getString(R.string.lbl_pembaharuan_versi) + " " + newVersion)
-                .setMessage(getResources().getString(R.string.lbl_desc_harus_update_app))
-                .setCancelable(false)
-                .setPositiveButton(getResources().getString(R.string.lbl_perbaharui), new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        Intent i = new Intent(Intent.ACTION_VIEW);
-                        i.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getActivity().getPackageName()));
-                        startActivity(i);
-                        getActivity().finish();
-                    }
-                })
-                .setNegativeButton(getResources().getString(R.string.lbl_keluar), new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialog.dismiss();
-                        System.exit(0);
-                        getActivity().finish();
-                    }
-                }).show();
     }
 }

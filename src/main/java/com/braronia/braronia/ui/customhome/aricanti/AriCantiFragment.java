@@ -1,13 +1,10 @@
 package com.braronia.braronia.ui.customhome.aricanti;
 
 import android.content.Context;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
@@ -18,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -329,32 +325,6 @@ public class AriCantiFragment extends BaseFragment implements AriCantiContract.V
     @Override
     public void onImageLoadError(String message) {
         showToast("Image Cover " + message);
-    }
-
-    /**
-     * Not cancelable, so the user must either update or quit. Update opens the store page for this
-     * package and finishes the activity; Keluar ends the process.
-     */
-    private void alertDialogHarusUpdate(String newVersion) {
-        new AlertDialog.Builder(getActivity())
-                .setTitle(getResources().getString(R.string.lbl_pembaharuan_versi) + " " + newVersion)
-                .setMessage(getResources().getString(R.string.lbl_desc_harus_update_app))
-                .setCancelable(false)
-                .setPositiveButton(getResources().getString(R.string.lbl_perbaharui), new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        Intent i = new Intent(Intent.ACTION_VIEW);
-                        i.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getActivity().getPackageName()));
-                        startActivity(i);
-                        getActivity().finish();
-                    }
-                })
-                .setNegativeButton(getResources().getString(R.string.lbl_keluar), new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialog.dismiss();
-                        System.exit(0);
-                        getActivity().finish();
-                    }
-                }).show();
     }
 
     /**
