@@ -507,7 +507,8 @@ public class DetailDokterPraktekActivity extends BaseAuthActivity implements Det
                 isDokterIdBraroniaAvailable = true;
             }
         }
-        presenter.loadDetailDokterPraktek(dokterApi.getDokterID(), isDokterIdBraroniaAvailable);
+        presenter.loadDetailDokterPraktek(isDokterIdBraroniaAvailable ? dokterApi.getDokterIdBraroNia()
+                : dokterApi.getDokterID(), isDokterIdBraroniaAvailable);
         presenter.loadJadwalCalendar(dokterApi.getDokterID());
 
         // Builds today's local midnight as "yyyy-MM-ddT00:00". Calendar.MONTH is zero-based, hence

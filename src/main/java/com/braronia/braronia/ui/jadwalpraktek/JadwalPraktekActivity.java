@@ -276,13 +276,14 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
     }
 
     /**
-     * An empty result shows the no-data text and leaves the adapter untouched.
+     * An empty result shows the no-data text and empties the list.
      */
     @Override
     public void onJadwalPraktekLoaded(List<JadwalPraktek> jadwalPrakteks) {
         List<JadwalPraktek> jadwalPraktekBaru = new ArrayList<>();
         if (jadwalPrakteks.size() == 0 || jadwalPrakteks.isEmpty()) {
             tvNoData.setVisibility(View.VISIBLE);
+            jadwalPraktekAdapter.clearData();
         } else {
             // Keeps only schedules whose reservation cutoff is still ahead. For example, with a
             // cutoff of 08:00 today, a check at 09:00 drops that row and a check at 07:30 keeps

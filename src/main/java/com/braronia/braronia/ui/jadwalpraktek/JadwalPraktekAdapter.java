@@ -32,7 +32,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
@@ -47,10 +49,10 @@ public class JadwalPraktekAdapter extends RecyclerView.Adapter<JadwalPraktekAdap
     List<JadwalPraktek> jadwalPraktekList = new ArrayList<>();
     JadwalPraktekOnClickListener onClickListener;
     /**
-     * A single model serves every row, so any selected row shows the counts from whichever model
-     * was set last.
+     * Each row's queue model, kept under its own schedule, so an open row shows the counts loaded
+     * for that schedule.
      */
-    AntrianWarnaWarniModel antrianWarnaModel; //untuk mendapatkan data status dari data lain saat klik view detail
+    Map<JadwalPraktek, AntrianWarnaWarniModel> antrianWarnaModels = new HashMap<>(); //untuk mendapatkan data status dari data lain saat klik view detail
 
     public class JadwalPraktekViewHolder extends RecyclerView.ViewHolder {
 
@@ -239,6 +241,7 @@ public class JadwalPraktekAdapter extends RecyclerView.Adapter<JadwalPraktekAdap
 
             // A selected row stays expanded only while a queue model is present. Without one it is
             // collapsed again.
+            AntrianWarnaWarniModel antrianWarnaModel = antrianWarnaModels.get(jadwalPraktek);
             if (jadwalPraktek.isSelected()){
                 llItemShowHide.setVisibility(View.VISIBLE);
                 ivArrow.setImageResource(R.drawable.ic_baseline_arrow_drop_up_24_white);
@@ -324,10 +327,10 @@ public class JadwalPraktekAdapter extends RecyclerView.Adapter<JadwalPraktekAdap
     }
 
     /**
-     * Stores the model for all rows but rebinds only the row whose schedule matches by equals.
+     * Stores the model for the given schedule's row and rebinds that row.
      */
     public void setDataAntrianWarna(AntrianWarnaWarniModel antrianWarnaModel, JadwalPraktek jadwalPraktek){
-        this.antrianWarnaModel = antrianWarnaModel;
+        antrianWarnaModels.put(jadwalPraktek, antrianWarnaModel);
         int position = jadwalPraktekList.indexOf(jadwalPraktek);
         notifyItemChanged(position);
     }

@@ -72,6 +72,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,7 +81,8 @@ import standin.StandInServers;
 /**
  * Polis, specialisations, doctors and their practice schedules (J14-J23), from the screens, on a
  * small facility of the test's own: two polis and two specialisations that the API and the local
- * tables name under ids where one contains the other, fourteen doctors, and schedules that are
+ * tables name under ids where one contains the other, fourteen doctors, two of them with a
+ * BraroNia profile kept under an id other than the API's, and schedules that are
  * open, full (quota 0) and closed (closing at midnight) every day, with dr. Dewi on Mon/Wed/Fri.
  */
 public class PoliDokterJadwalTest extends AppTestCase {
@@ -92,8 +94,8 @@ public class PoliDokterJadwalTest extends AppTestCase {
                 "website": "@STANDIN@faskes/fk-uji/", "apiUrl": "@STANDIN@faskes/fk-uji/",
                 "apiUrlAntrean": "@STANDIN@faskes/fk-uji/", "apiKey": "kunci-uji", "bintangTotal": 0}},
               "dokter": {
-                "dr-ayu-1": {"dokterId": "dr-ayu-1", "namaLengkap": "dr. Ayu Satu, M.Kes", "spesialisasi": "Dokter Umum", "rating": 4},
-                "dr-dewi": {"dokterId": "dr-dewi", "namaLengkap": "dr. Dewi Lestari, Sp.B", "spesialisasi": "Spesialis Bedah", "rating": 4.5}},
+                "bn-ayu-1": {"dokterId": "bn-ayu-1", "namaLengkap": "dr. Ayu Satu, M.Kes", "spesialisasi": "Dokter Umum", "rating": 4},
+                "bn-dewi": {"dokterId": "bn-dewi", "namaLengkap": "dr. Dewi Lestari, Sp.B", "spesialisasi": "Spesialis Bedah", "rating": 4.5}},
               "sections": {"bedah-umum": {"aktif": true, "namaSection": "Poli Bedah Umum"}, "umum": {"aktif": true, "namaSection": "Poli Umum"}},
               "spesialisasi": {"bedah-umum": {"namaSpesialisasi": "Spesialis Bedah"}, "umum": {"namaSpesialisasi": "Dokter Umum"}},
               "informasi": {"pengumuman": {"enable": false, "title": "Pemeliharaan", "isi": "Reservasi ditutup.", "urlGambar": ""}}},
@@ -114,11 +116,11 @@ public class PoliDokterJadwalTest extends AppTestCase {
     public void startServers() throws Exception {
         List<String> doctors = new ArrayList<>();
         for (int i = 1; i <= 11; i++) {
-            doctors.add(dokter("dr-ayu-" + i, "dr. Ayu " + i, "SP-U", i == 1 ? "dr-ayu-1" : ""));
+            doctors.add(dokter("dr-ayu-" + i, "dr. Ayu " + i, "SP-U", i == 1 ? "bn-ayu-1" : ""));
         }
         doctors.add(dokter("dr-budi", "dr. Budi", "SP-U", ""));
         doctors.add(dokter("dr-citra", "dr. Citra", "SP-U", ""));
-        doctors.add(dokter("dr-dewi", "dr. Dewi", "SP-B", "dr-dewi"));
+        doctors.add(dokter("dr-dewi", "dr. Dewi", "SP-B", "bn-dewi"));
         File data = temp.newFile("data.json");
         Files.write(data.toPath(), String.format(DATA, String.join(",", doctors),
                 jadwal("dr-ayu-1", "SEC-U", 1, "1,2,3,4,5,6,7", "08:00", 5, "23:59"),
@@ -249,6 +251,10 @@ public class PoliDokterJadwalTest extends AppTestCase {
         waitFor(() -> ((RecyclerView) jadwal.findViewById(R.id.rv_jadwal_praktek)).getAdapter().getItemCount() == 3);
         ((SearchView) jadwal.findViewById(R.id.searchview_jadwal_praktek_poli)).setQuery("citra", false);
         waitFor(() -> rows(jadwal, R.id.rv_jadwal_praktek, R.id.tv_nama_dokter).equals(List.of("dr. Citra")));
+        // A search that finds nothing leaves no row behind.
+        ((SearchView) jadwal.findViewById(R.id.searchview_jadwal_praktek_poli)).setQuery("zaenal", false);
+        waitFor(() -> jadwal.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        waitFor(() -> rows(jadwal, R.id.rv_jadwal_praktek, R.id.tv_nama_dokter).isEmpty());
         // Today still is the first day the picker offers.
         assertEquals(startOfDay(0).getTimeInMillis(), pickDate(jadwal, 0), 1000);
         waitFor(() -> rows(jadwal, R.id.rv_jadwal_praktek, R.id.tv_nama_dokter).size() == 2);
@@ -335,7 +341,7 @@ public class PoliDokterJadwalTest extends AppTestCase {
         Map<String, Object> favourite = favourites(uid).get(0).getData();
         assertEquals("dr-ayu-1", favourite.get("idDokter"));
         assertEquals(true, favourite.get("statusBookmark"));
-        assertEquals("dr-ayu-1", favourite.get("dokterIdBraroNia"));
+        assertEquals("bn-ayu-1", favourite.get("dokterIdBraroNia"));
 
         DetailDokterPraktekActivity detail = openDetail("ayu 1");
         View heart = detail.findViewById(R.id.iv_actionbar_favorite);
@@ -424,28 +430,37 @@ public class PoliDokterJadwalTest extends AppTestCase {
     // --- J23 ---
 
     @Test
-    public void queueOfASessionOpensWithItsToggle() {
+    @Config(qualifiers = "h1600dp") // all three sessions of the day in view, two of them opened
+    public void queuesOfTwoOpenSessionsEachKeepTheirOwnNumbers() {
         Faskes faskes = faskes();
-        String today = DateTimeUtil.getISOStringFromDate(startOfDay(0).getTime());
-        for (String pasien : new String[]{"p1", "p2"}) {
+        String tomorrow = DateTimeUtil.getISOStringFromDate(startOfDay(1).getTime());
+        String[][] bookings = {{"dr-ayu-1", "1", "p1"}, {"dr-ayu-1", "1", "p2"}, {"dr-citra", "3", "p3"}};
+        for (String[] booking : bookings) {
             Reservasi reservasi = new Reservasi();
-            reservasi.setDokterID("dr-ayu-1");
+            reservasi.setDokterID(booking[0]);
             reservasi.setUntukSectionID("SEC-U");
-            reservasi.setWaktuID(1);
-            reservasi.setTanggal(today);
-            reservasi.setBraroNiaRelasiId(pasien);
+            reservasi.setWaktuID(Integer.parseInt(booking[1]));
+            reservasi.setTanggal(tomorrow);
+            reservasi.setBraroNiaRelasiId(booking[2]);
             await(dataManager().saveReservasi(faskes, reservasi));
         }
         JadwalPraktekActivity jadwal = openSchedule();
-        waitFor(() -> rows(jadwal, R.id.rv_jadwal_praktek, R.id.tv_nama_dokter).size() == 2);
+        pickDate(jadwal, 1);
+        RecyclerView list = jadwal.findViewById(R.id.rv_jadwal_praktek);
+        waitFor(() -> rows(jadwal, R.id.rv_jadwal_praktek, R.id.tv_nama_dokter).size() == 3);
         assertEquals(View.GONE, row(jadwal, R.id.rv_jadwal_praktek, "dr. Budi").findViewById(R.id.btn_show_hide_detail).getVisibility());
 
         row(jadwal, R.id.rv_jadwal_praktek, "dr. Ayu 1").findViewById(R.id.btn_show_hide_detail).performClick();
-        waitFor(() -> ((RecyclerView) row(jadwal, R.id.rv_jadwal_praktek, "dr. Ayu 1")
-                .findViewById(R.id.rv_total_antrian)).getChildCount() == 2);
+        waitFor(() -> queueNumbers(jadwal, "dr. Ayu 1") == 2);
+        row(jadwal, R.id.rv_jadwal_praktek, "dr. Citra").findViewById(R.id.btn_show_hide_detail).performClick();
+        waitFor(() -> queueNumbers(jadwal, "dr. Citra") == 1);
+        list.getAdapter().notifyDataSetChanged();
+        layOut(list);
         View ayu = row(jadwal, R.id.rv_jadwal_praktek, "dr. Ayu 1");
         assertEquals(View.VISIBLE, ayu.findViewById(R.id.ll_show_hide_antrian_warna_warni).getVisibility());
+        assertEquals(2, queueNumbers(jadwal, "dr. Ayu 1"));
         assertTrue(text(ayu, R.id.tv_number_pasien_belum_datang).endsWith("( 2 )"));
+        assertTrue(text(row(jadwal, R.id.rv_jadwal_praktek, "dr. Citra"), R.id.tv_number_pasien_belum_datang).endsWith("( 1 )"));
         ayu.findViewById(R.id.btn_show_hide_detail).performClick();
         assertEquals(View.GONE, ayu.findViewById(R.id.ll_show_hide_antrian_warna_warni).getVisibility());
     }
@@ -594,8 +609,17 @@ public class PoliDokterJadwalTest extends AppTestCase {
                 .filter(f -> ((UserFavoriteDokter) f).isStatusBookmark()).count();
     }
 
+    /** The queue numbers the open panel of a doctor's row shows. */
+    private static int queueNumbers(Activity activity, String doctorName) {
+        return ((RecyclerView) row(activity, R.id.rv_jadwal_praktek, doctorName).findViewById(R.id.rv_total_antrian)).getChildCount();
+    }
+
     private static void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        layOut(list);
+    }
+
+    private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
