@@ -1,6 +1,7 @@
 package com.braronia.braronia.pushnotif;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -32,6 +33,7 @@ import javax.inject.Inject;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private static final String TAG = "MyFirebaseMsgService";
+    private static final String CHANNEL_ID = "ChannelReservasi";
 
     private ServiceComponent serviceComponent;
 
@@ -94,11 +96,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(this, DetailReservasiActivity.class);
         intent.putExtra("RESERVASI_DATA", reservasiData);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+        // Each reservation has its own request code and notification id, so a tap opens its own.
+        int requestCode = reservasiData.getNoReservasi().hashCode();
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, requestCode, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+
+        NotificationManager notificationManager =
+                (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        // Since android Oreo notification channel is needed.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(
+                    new NotificationChannel(CHANNEL_ID, "Reservasi", NotificationManager.IMPORTANCE_HIGH));
+        }
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher_ari_canti_round)
                 .setContentTitle(messageTitle)
                 .setContentText(messageBody)
@@ -110,9 +122,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationBuilder.setCategory("msg");
         }
 
-        NotificationManager notificationManager =
-                (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-
-        notificationManager.notify(/*ID of notification*/0, notificationBuilder.build());
+        notificationManager.notify(requestCode, notificationBuilder.build());
     }
 }

@@ -2,6 +2,7 @@ package com.braronia.braronia.pushnotif;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import com.google.gson.Gson;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -44,19 +46,23 @@ public class PushMessageTest extends AppTestCase {
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
 
     @Test
-    public void queueMessageNearOwnNumberNotifiesAndBroadcasts() {
+    public void queueMessagesNearOwnNumbersEachNotifyTheirReservationAndBroadcast() {
         signInWithReservationNumber(15);
         List<ReservasiData> broadcasts = listenForQueue();
 
-        deliver(queueMessage(7));
+        deliver(queueMessage("D1", 7));
+        deliver(queueMessage("D2", 8));
 
-        waitFor(() -> broadcasts.size() == 1);
-        assertEquals(7, broadcasts.get(0).getNoAntrianSekarang());
-        Intent tap = tapOf(onlyNotification());
-        assertEquals(DetailReservasiActivity.class.getName(), tap.getComponent().getClassName());
-        ReservasiData opened = tap.getParcelableExtra("RESERVASI_DATA");
-        assertEquals("RSV-1", opened.getNoReservasi());
-        assertEquals(7, opened.getNoAntrianSekarang());
+        waitFor(() -> broadcasts.size() == 2);
+        List<String> opened = new ArrayList<>();
+        for (Notification notification : notifications()) {
+            Intent tap = tapOf(notification);
+            assertEquals(DetailReservasiActivity.class.getName(), tap.getComponent().getClassName());
+            ReservasiData reservasi = tap.getParcelableExtra("RESERVASI_DATA");
+            opened.add(reservasi.getNoReservasi() + " " + reservasi.getNoAntrianSekarang());
+        }
+        Collections.sort(opened);
+        assertEquals(List.of("RSV-D1 7", "RSV-D2 8"), opened);
     }
 
     @Test
@@ -64,37 +70,50 @@ public class PushMessageTest extends AppTestCase {
         signInWithReservationNumber(15);
         List<ReservasiData> broadcasts = listenForQueue();
 
-        deliver(queueMessage(4));
+        deliver(queueMessage("D1", 4));
         waitFor(() -> broadcasts.size() == 1);
-        deliver(queueMessage(16));
+        deliver(queueMessage("D1", 16));
         waitFor(() -> broadcasts.size() == 2);
 
         assertTrue(notifications().isEmpty());
     }
 
     @Test
-    public void scheduleStatusMessageIsStoredAndOpensItsDetail() {
+    public void scheduleStatusMessagesAreStoredAndEachOpensItsDetail() {
         signIn();
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
 
-        deliver(statusMessage());
+        deliver(statusMessage("Praktek batal"));
+        waitFor(() -> notificationsOf(uid).size() == 1);
+        long first = notificationsOf(uid).get(0).getCurrentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() > first);
+        deliver(statusMessage("Praktek diundur"));
 
-        waitFor(() -> !notifications().isEmpty());
-        List<NotifikasiFirestoreModel> stored = notificationsOf(FirebaseAuth.getInstance().getCurrentUser().getUid());
-        assertEquals(1, stored.size());
-        assertEquals("dr. Ayu", stored.get(0).getNamaDokter());
-        assertFalse(stored.get(0).isStatusReadNotification());
-        Intent tap = tapOf(onlyNotification());
-        assertEquals(DetailNotificationActivity.class.getName(), tap.getComponent().getClassName());
-        NotifikasiFirestoreModel opened = new Gson().fromJson(tap.getStringExtra("KEY_NOTIFICATION"), NotifikasiFirestoreModel.class);
-        assertEquals("Praktek batal", opened.getTitleNotification());
-        assertEquals(stored.get(0).getCurrentTimeMillis(), opened.getCurrentTimeMillis());
+        waitFor(() -> notifications().size() == 2);
+        List<String> stored = new ArrayList<>();
+        for (NotifikasiFirestoreModel model : notificationsOf(uid)) {
+            assertEquals("dr. Ayu", model.getNamaDokter());
+            assertFalse(model.isStatusReadNotification());
+            stored.add(model.getTitleNotification() + " " + model.getCurrentTimeMillis());
+        }
+        List<String> opened = new ArrayList<>();
+        for (Notification notification : notifications()) {
+            Intent tap = tapOf(notification);
+            assertEquals(DetailNotificationActivity.class.getName(), tap.getComponent().getClassName());
+            NotifikasiFirestoreModel model = new Gson().fromJson(tap.getStringExtra("KEY_NOTIFICATION"), NotifikasiFirestoreModel.class);
+            opened.add(model.getTitleNotification() + " " + model.getCurrentTimeMillis());
+        }
+        Collections.sort(stored);
+        Collections.sort(opened);
+        assertEquals(2, stored.size());
+        assertEquals(stored, opened);
     }
 
     @Test
     public void scheduleStatusMessageSignedOutIsStoredForLastUserWithoutNotification() {
         await(dataManager().saveCurrentUidLogin("U9"));
 
-        deliver(statusMessage());
+        deliver(statusMessage("Praktek batal"));
 
         waitFor(() -> notificationsOf("U9").size() == 1);
         assertEquals("Dokter berhalangan", notificationsOf("U9").get(0).getMessageNotification());
@@ -102,20 +121,28 @@ public class PushMessageTest extends AppTestCase {
     }
 
     @Test
-    public void reservationNumberMessageOpensTheReservation() {
-        Map<String, String> data = new HashMap<>();
-        data.put("type_push_notif", "NoReservasi");
-        data.put("title", "Reservasi berhasil");
-        data.put("text", "Nomor reservasi RSV-2");
-        data.put("reservasi", "{\"noReservasi\":\"RSV-2\",\"namaDokter\":\"dr. Ayu\",\"noAntrean\":3}");
+    public void reservationNumberMessagesEachOpenTheirReservationOnAChannel() {
+        for (String number : new String[]{"RSV-2", "RSV-4"}) {
+            Map<String, String> data = new HashMap<>();
+            data.put("type_push_notif", "NoReservasi");
+            data.put("title", "Reservasi berhasil");
+            data.put("text", "Nomor reservasi " + number);
+            data.put("reservasi", "{\"noReservasi\":\"" + number + "\",\"namaDokter\":\"dr. Ayu\",\"noAntrean\":3}");
+            deliver(data);
+        }
 
-        deliver(data);
-
-        Notification notification = onlyNotification();
-        assertEquals("Nomor reservasi RSV-2", shadowOf(notification).getContentText().toString());
-        Intent tap = tapOf(notification);
-        assertEquals(DetailReservasiActivity.class.getName(), tap.getComponent().getClassName());
-        assertEquals("RSV-2", ((ReservasiData) tap.getParcelableExtra("RESERVASI_DATA")).getNoReservasi());
+        List<String> opened = new ArrayList<>();
+        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : notifications()) {
+            assertNotNull(manager.getNotificationChannel(notification.getChannelId()));
+            Intent tap = tapOf(notification);
+            assertEquals(DetailReservasiActivity.class.getName(), tap.getComponent().getClassName());
+            String number = ((ReservasiData) tap.getParcelableExtra("RESERVASI_DATA")).getNoReservasi();
+            assertEquals("Nomor reservasi " + number, shadowOf(notification).getContentText().toString());
+            opened.add(number);
+        }
+        Collections.sort(opened);
+        assertEquals(List.of("RSV-2", "RSV-4"), opened);
     }
 
     @Test
@@ -128,7 +155,10 @@ public class PushMessageTest extends AppTestCase {
         assertTrue(notifications().isEmpty());
     }
 
-    /** Signs a user in and syncs today's reservation (own number given) into Room, as the splash does. */
+    /**
+     * Signs a user in and syncs today's reservations with dr. D1 and dr. D2 (own number given for
+     * both) into Room, as the splash does.
+     */
     private static void signInWithReservationNumber(int noAntrean) {
         signIn();
         Calendar today = Calendar.getInstance();
@@ -136,19 +166,21 @@ public class PushMessageTest extends AppTestCase {
         today.set(Calendar.MINUTE, 0);
         today.set(Calendar.SECOND, 0);
         today.set(Calendar.MILLISECOND, 0);
-        ReservasiData reservasi = new ReservasiData();
-        reservasi.setNoReservasi("RSV-1");
-        reservasi.setIdFaskes("F1");
-        reservasi.setIdDokterFaskes("D1");
-        reservasi.setIdSectionFaskes("S1");
-        reservasi.setWaktuIdFaskes(2);
-        reservasi.setNoAntrean(noAntrean);
-        reservasi.setUntukTanggal(today.getTime());
-        Task<Void> saved = FirebaseFirestore.getInstance().collection("reservasi")
-                .document(FirebaseAuth.getInstance().getCurrentUser().getUid())
-                .collection("data").document("R1").set(reservasi);
-        waitFor(saved::isComplete);
-        assertEquals(1, await(dataManager().syncReservasiDataTanggalSekarang()).size());
+        for (String dokter : new String[]{"D1", "D2"}) {
+            ReservasiData reservasi = new ReservasiData();
+            reservasi.setNoReservasi("RSV-" + dokter);
+            reservasi.setIdFaskes("F1");
+            reservasi.setIdDokterFaskes(dokter);
+            reservasi.setIdSectionFaskes("S1");
+            reservasi.setWaktuIdFaskes(2);
+            reservasi.setNoAntrean(noAntrean);
+            reservasi.setUntukTanggal(today.getTime());
+            Task<Void> saved = FirebaseFirestore.getInstance().collection("reservasi")
+                    .document(FirebaseAuth.getInstance().getCurrentUser().getUid())
+                    .collection("data").document("R-" + dokter).set(reservasi);
+            waitFor(saved::isComplete);
+        }
+        assertEquals(2, await(dataManager().syncReservasiDataTanggalSekarang()).size());
     }
 
     /** Signs a user in and keeps the uid, as the sign-in screens do. */
@@ -158,20 +190,20 @@ public class PushMessageTest extends AppTestCase {
         await(dataManager().saveCurrentUidLogin(FirebaseAuth.getInstance().getCurrentUser().getUid()));
     }
 
-    private static Map<String, String> queueMessage(int noAntrianSaatIni) {
+    private static Map<String, String> queueMessage(String dokter, int noAntrianSaatIni) {
         Map<String, String> data = new HashMap<>();
         data.put("type_push_notif", "AntrianJadwalPraktek");
         data.put("title", "Antrean dr. Ayu");
         data.put("text", "Antrean sekarang " + noAntrianSaatIni);
-        data.put("attachment", "{\"Tanggal\":\"" + TODAY + "T00:00:00\",\"DokterID\":\"D1\",\"SectionID\":\"S1\","
+        data.put("attachment", "{\"Tanggal\":\"" + TODAY + "T00:00:00\",\"DokterID\":\"" + dokter + "\",\"SectionID\":\"S1\","
                 + "\"WaktuID\":2,\"NoAntrianSaatIni\":" + noAntrianSaatIni + "}");
         return data;
     }
 
-    private static Map<String, String> statusMessage() {
+    private static Map<String, String> statusMessage(String title) {
         Map<String, String> data = new HashMap<>();
         data.put("type_push_notif", "StatusJadwalPraktek");
-        data.put("title", "Praktek batal");
+        data.put("title", title);
         data.put("text", "Dokter berhalangan");
         data.put("attachment", "{\"NamaDOkter\":\"dr. Ayu\",\"SpesialisName\":\"Anak\",\"Tanggal\":\"" + TODAY + "T00:00:00\"}");
         return data;
@@ -207,11 +239,6 @@ public class PushMessageTest extends AppTestCase {
 
     private static List<Notification> notifications() {
         return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-    }
-
-    private static Notification onlyNotification() {
-        assertEquals(1, notifications().size());
-        return notifications().get(0);
     }
 
     private static Intent tapOf(Notification notification) {

@@ -190,9 +190,13 @@ public class AntrianMessagingPointer implements MyFirebaseMessagingService.Messa
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addNextIntent(intent);
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // Each message has its own request code and notification id, its time, so a tap opens its
+        // own message.
+        int requestCode = (int) model.getCurrentTimeMillis();
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);
-        mNotificationManager.notify(1, builder.build());
+        mNotificationManager.notify(requestCode, builder.build());
     }
 
     private void saveNotificationToFirestoreWithNoLogin(NotifikasiFirestoreModel model, String uidUserDistributor){
@@ -286,8 +290,11 @@ public class AntrianMessagingPointer implements MyFirebaseMessagingService.Messa
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addNextIntent(intent);
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // Each reservation has its own request code and notification id, so a tap opens its own.
+        int requestCode = reservasiData.getId().hashCode();
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);
-        mNotificationManager.notify(1, builder.build());
+        mNotificationManager.notify(requestCode, builder.build());
     }
 }
