@@ -34,7 +34,7 @@ public class FirstUseHintsTest extends AppTestCase {
     public void mainDashboardHintShowsOnce() {
         await(dataManager().setCustomPackageName(new Gson().fromJson(
                 "{\"customApplicationId\":\"com.braronia.aricanti\"}", CustomPackageName.class)));
-        FirestoreDataLoader.load(new StringReader("{\"infohaimed\":{\"i\":{\"appVersion\":\"\"}}}"));
+        FirestoreDataLoader.load(new StringReader("{\"infohaimed\":{\"i\":{\"appVersion\":\"1.0\"}}}"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         closeHint(main, "Reservasi");

@@ -36,6 +36,7 @@ import com.braronia.braronia.data.network.firestore.model.FaskesReview;
 import com.braronia.braronia.data.network.firestore.model.ReservasiData;
 import com.braronia.braronia.data.network.firestore.model.User;
 import com.braronia.braronia.ui.base.BaseActivity;
+import com.braronia.braronia.ui.fullscreenimage.ImageDialogFragment;
 import com.braronia.braronia.ui.registrasiscanner.RegistrasiScannerActivity;
 import com.braronia.braronia.utils.DateTimeUtil;
 
@@ -198,8 +199,8 @@ public class DetailReservasiActivity extends BaseActivity implements DetailReser
   }
 
   @Override
-  protected void onResume() {
-    super.onResume();
+  protected void onStart() {
+    super.onStart();
     LocalBroadcastManager.getInstance(getApplicationContext())
         .registerReceiver(broadcastReceiver, new IntentFilter("EVENT_RESERVASI_DATA"));
   }
@@ -375,7 +376,7 @@ public class DetailReservasiActivity extends BaseActivity implements DetailReser
    */
 
   @OnClick({R.id.btn_print_ulang, R.id.rate, R.id.btn_registrasi_barcode,
-      R.id.btn_status_receipt})
+      R.id.btn_status_receipt, R.id.iv_barcode})
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.btn_status_receipt:
@@ -406,6 +407,11 @@ public class DetailReservasiActivity extends BaseActivity implements DetailReser
 
       case R.id.btn_registrasi_barcode:
         EasyPermissions.requestPermissions(this, getString(R.string.lbl_akses_kamera), RC_SCANNER, perms);
+        break;
+      case R.id.iv_barcode:
+        // The reservation's QR full screen, for the desk to scan.
+        ImageDialogFragment.newInstance(ImageDialogFragment.TYPE_BARCODE, reservasiData.getNoReservasi())
+            .show(getSupportFragmentManager(), "barcode");
         break;
     }
   }

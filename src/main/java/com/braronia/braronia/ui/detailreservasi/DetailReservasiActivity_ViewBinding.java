@@ -27,7 +27,7 @@ public class DetailReservasiActivity_ViewBinding implements Unbinder {
   private DetailReservasiActivity target;
 
   /**
-   * The four view fields keep the clickable views so unbind() can detach their listeners.
+   * The five view fields keep the clickable views so unbind() can detach their listeners.
    */
   private View view7f0a020b;
 
@@ -36,6 +36,8 @@ public class DetailReservasiActivity_ViewBinding implements Unbinder {
   private View view7f0a00a0;
 
   private View view7f0a009f;
+
+  private View view7f0e00e9;
 
   /**
    * Uses the window's decor view as the root, so every id below must exist somewhere in the
@@ -74,7 +76,15 @@ public class DetailReservasiActivity_ViewBinding implements Unbinder {
     target.progressRegistrasi = Utils.findRequiredViewAsType(source, R.id.progress_registrasi, "field 'progressRegistrasi'", ProgressBar.class);
     target.containerPembayaran = Utils.findRequiredViewAsType(source, R.id.container_pembayaran, "field 'containerPembayaran'", TableLayout.class);
     target.progressPembayaran = Utils.findRequiredViewAsType(source, R.id.progress_pembayaran, "field 'progressPembayaran'", ProgressBar.class);
-    target.ivBarcode = Utils.findRequiredViewAsType(source, R.id.iv_barcode, "field 'ivBarcode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_barcode, "field 'ivBarcode' and method 'onViewClicked'");
+    target.ivBarcode = Utils.castView(view, R.id.iv_barcode, "field 'ivBarcode'", ImageView.class);
+    view7f0e00e9 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
     target.tvNoReservasi = Utils.findRequiredViewAsType(source, R.id.tv_no_reservasi, "field 'tvNoReservasi'", TextView.class);
     target.tvNoAntrianReservasi = Utils.findRequiredViewAsType(source, R.id.tv_no_antrian_reservasi, "field 'tvNoAntrianReservasi'", TextView.class);
     target.tvSisaAntrianReservasi = Utils.findRequiredViewAsType(source, R.id.tv_sisa_antrian_reservasi, "field 'tvSisaAntrianReservasi'", TextView.class);
@@ -180,5 +190,7 @@ public class DetailReservasiActivity_ViewBinding implements Unbinder {
     view7f0a00a0 = null;
     view7f0a009f.setOnClickListener(null);
     view7f0a009f = null;
+    view7f0e00e9.setOnClickListener(null);
+    view7f0e00e9 = null;
   }
 }

@@ -93,7 +93,7 @@ public class WhiteLabelHomeTest extends AppTestCase {
     @Test
     public void ariCantiShowsCoversHintAndMenu() throws Exception {
         Set<String> covers = new HashSet<>(Arrays.asList(cover("a.png"), cover("b.png")));
-        MainActivity main = open("com.braronia.aricanti", "", false);
+        MainActivity main = open("com.braronia.aricanti", "1.0", false);
         AriCantiFragment home = home(main, AriCantiFragment.class);
 
         SliderLayout slider = home.getView().findViewById(R.id.slider);
@@ -149,7 +149,7 @@ public class WhiteLabelHomeTest extends AppTestCase {
 
     @Test
     public void ariCantiArticleOpensWithDetailAndShares() throws Exception {
-        MainActivity main = open("com.braronia.aricanti", "", false);
+        MainActivity main = open("com.braronia.aricanti", "1.0", false);
         AriCantiFragment home = home(main, AriCantiFragment.class);
         RecyclerView articles = home.getView().findViewById(R.id.rv_artikel);
         waitFor(() -> articles.getChildCount() == 1);
@@ -171,12 +171,12 @@ public class WhiteLabelHomeTest extends AppTestCase {
     }
 
     @Test
-    public void primaMedikaCardsOpenDialerMapScheduleAboutAndMedicalPoint() throws Exception {
+    public void primaMedikaCardsOpenDialerMapScheduleAboutMedicalPointAndSignIn() throws Exception {
         handles(new IntentFilter(Intent.ACTION_DIAL), "tel");
         handles(new IntentFilter(Intent.ACTION_VIEW), "geo");
         Set<String> asked = ConcurrentHashMap.newKeySet();
         offline(asked);
-        MainActivity main = open("com.braronia.primamedika", "", false);
+        MainActivity main = open("com.braronia.primamedika", "1.0", false);
         PrimaMedikaFragment home = home(main, PrimaMedikaFragment.class);
         View page = home.getView();
         waitFor(() -> text(page, R.id.tv_phone).length() > 0);
@@ -191,11 +191,13 @@ public class WhiteLabelHomeTest extends AppTestCase {
                 .getStringExtra(PoliActivity.EXTRA_NAMA_FASKES));
         assertTrue(tap(main, home, R.id.cv_about, null).getDataString().startsWith("https://drive.google.com/"));
         tap(main, home, R.id.cv_medical_point, MedicalPointActivity.class);
+        tap(main, home, R.id.bt_login, SignInActivity.class);
+        tap(main, home, R.id.bt_sign_up, SignInActivity.class);
     }
 
     @Test
     public void homeCallbackThatThrowsIsNotRunAgainWithoutEnd() throws Exception {
-        serve("", false);
+        serve("1.0", false);
         await(dataManager().setCurrentFaskes(faskes()));
         List<String> calls = Collections.synchronizedList(new ArrayList<>());
         AriCantiPresenter presenter = new AriCantiPresenter(dataManager());

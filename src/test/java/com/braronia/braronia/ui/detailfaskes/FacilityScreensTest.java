@@ -84,7 +84,7 @@ public class FacilityScreensTest extends AppTestCase {
                       "totalStarGiven": 5, "timeStamp": {"__date": "2024-03-04T08:00:00Z"}}}}},
                 "c-sedang": {"nama": "Puskesmas Sedang", "alamatGeo": {"__geo": [-8.639208, 115.2]}, "noTelepon": "0361002",
                   "deskripsi": "Poli umum"}},
-              "infohaimed": {"versi": {"appVersion": ""}},
+              "infohaimed": {"versi": {"appVersion": "1.0"}},
               "informasi": {"pengumuman": {"enable": false, "title": "Pemeliharaan", "isi": "Reservasi ditutup"}}},
              "api": {}, "bpjs": {"consumers": {}, "peserta": {}}}
             """;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -21,10 +20,6 @@ import com.braronia.braronia.R;
 import com.braronia.braronia.ui.fullscreenimage.ImageDialogFragment;
 import com.braronia.braronia.utils.TouchImageView;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -76,7 +71,7 @@ public class ImageViewersTest extends AppTestCase {
     }
 
     @Test
-    public void imageDialogShowsPictureAndQrCode() throws Exception {
+    public void imageDialogShowsPicture() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ImageDialogFragment picture = ImageDialogFragment.newInstance(ImageDialogFragment.TYPE_NORMAL, png("c.png", 24, 12));
         picture.show(host.getSupportFragmentManager(), "picture");
@@ -84,16 +79,6 @@ public class ImageViewersTest extends AppTestCase {
                 && ((ImageView) picture.getView().findViewById(R.id.iv_content)).getDrawable() != null);
         Drawable shown = ((ImageView) picture.getView().findViewById(R.id.iv_content)).getDrawable();
         assertEquals(2 * shown.getIntrinsicHeight(), shown.getIntrinsicWidth());
-        picture.dismiss();
-
-        ImageDialogFragment qr = ImageDialogFragment.newInstance(ImageDialogFragment.TYPE_BARCODE, "RSV-1");
-        qr.show(host.getSupportFragmentManager(), "qr");
-        waitFor(() -> qr.getView() != null);
-        Bitmap code = ((BitmapDrawable) ((ImageView) qr.getView().findViewById(R.id.iv_content)).getDrawable()).getBitmap();
-        int[] pixels = new int[code.getWidth() * code.getHeight()];
-        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
-        assertEquals("RSV-1", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText());
     }
 
     /** Waits letting the clock run, so that windows lay out and draw as frames pass. */

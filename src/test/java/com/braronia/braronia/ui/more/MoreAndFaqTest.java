@@ -25,10 +25,11 @@ import org.robolectric.Robolectric;
 public class MoreAndFaqTest extends AppTestCase {
 
     @Test
-    public void moreTabOpensFaq() {
+    public void moreTabShowsTheManifestsVersionAndOpensFaq() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_more);
         waitFor(() -> main.findViewById(R.id.tv_more_faq) != null);
+        assertEquals("Versi aplikasi 1.0", ((TextView) main.findViewById(R.id.tv_more_versi)).getText().toString());
 
         main.findViewById(R.id.tv_more_faq).performClick();
         // Idling also lets ButterKnife's shared click debounce open again for later tests.

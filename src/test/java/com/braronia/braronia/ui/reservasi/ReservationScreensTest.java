@@ -32,6 +32,7 @@ import com.braronia.braronia.data.network.firestore.model.Faskes;
 import com.braronia.braronia.data.network.firestore.model.ReservasiData;
 import com.braronia.braronia.ui.detailreservasi.DetailReservasiActivity;
 import com.braronia.braronia.ui.editpasien.EditPasienActivity;
+import com.braronia.braronia.ui.fullscreenimage.ImageDialogFragment;
 import com.braronia.braronia.ui.konfirmasireservasi.KonfirmasiReservasiActivity;
 import com.braronia.braronia.ui.listreservasi.ListReservasiActivity;
 import com.braronia.braronia.ui.phonenumber.ChangePhoneNumberActivity;
@@ -49,6 +50,8 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import moe.feng.common.stepperview.VerticalStepperItemView;
 
@@ -265,7 +268,7 @@ public class ReservationScreensTest extends AppTestCase {
     // --- J27 following a reservation, J30 prescription status ---
 
     @Test
-    public void detailShowsStepsQrRemainingQueueAndFollowsTheQueueBroadcast() throws Exception {
+    public void detailShowsStepsQrRemainingQueueFollowsTheQueueBroadcastAndTakesAReview() throws Exception {
         signIn(PHONE);
         addPasien("p1", "Budi Santoso");
         JadwalPraktek session = session("dr-ayu-lestari", 1);
@@ -282,6 +285,14 @@ public class ReservationScreensTest extends AppTestCase {
         assertEquals(0, ((VerticalStepperItemView) screen.findViewById(R.id.stepper_registrasi)).getState());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_registrasi_barcode).getVisibility());
         assertEquals(noReservasi, decodeQr(screen.findViewById(R.id.iv_barcode)));
+        // A tap shows the QR full screen, for the desk to scan.
+        screen.findViewById(R.id.iv_barcode).performClick();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("barcode") != null
+                && screen.getSupportFragmentManager().findFragmentByTag("barcode").getView() != null);
+        ImageDialogFragment full = (ImageDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("barcode");
+        assertTrue(full.getDialog().isShowing());
+        assertEquals(noReservasi, decodeQr(full.getView().findViewById(R.id.iv_content)));
+        full.dismiss();
 
         ReservasiData moved = screen.getIntent().getParcelableExtra(DetailReservasiActivity.EXTRA_RESERVASI_DATA);
         moved.setNoAntrianSekarang(2);
@@ -289,14 +300,27 @@ public class ReservationScreensTest extends AppTestCase {
         assertEquals(sisa + "0", text(screen, R.id.tv_sisa_antrian));
 
         screen.findViewById(R.id.btn_status_receipt).performClick();
-        dialog(screen.getString(R.string.lbl_status_resep_adalah) + screen.getString(R.string.lbl_belum_dproses));
+        press(dialog(screen.getString(R.string.lbl_status_resep_adalah) + screen.getString(R.string.lbl_belum_dproses)));
+
+        // The review step: a review of the facility, sent with its stars.
+        ((EditText) screen.findViewById(R.id.tv_ulasan)).setText("Pelayanan cepat");
+        ((MaterialRatingBar) screen.findViewById(R.id.rate_star)).setRating(4);
+        screen.findViewById(R.id.rate).performClick();
+        dialog(screen.getString(R.string.lbl_ulasan_berhasil_dikirim_thx));
+        Task<QuerySnapshot> reviews = FirebaseFirestore.getInstance().collection("faskes").document(MEKAR_SARI)
+                .collection("review").get();
+        waitFor(reviews::isComplete);
+        assertEquals("Pelayanan cepat 4.0", reviews.getResult().getDocuments().get(0).get("review") + " "
+                + reviews.getResult().getDocuments().get(0).get("totalStarGiven"));
     }
 
     @Test
-    public void cancelledReservationShowsItsReasonOnceAndGoesBack() {
+    public void cancelledReservationShowsItsReasonOnceAfterAPauseAndGoesBack() {
         signIn(PHONE);
         addPasien("p1", "Budi Santoso");
         DetailReservasiActivity screen = detail(bookOnScreen(session("dr-ayu-lestari", 1)));
+        // Paused and resumed without a stop, as under a permission dialog.
+        detailScreens.get(detailScreens.size() - 1).pause().resume();
 
         ReservasiData cancelled = screen.getIntent().getParcelableExtra(DetailReservasiActivity.EXTRA_RESERVASI_DATA);
         cancelled.setBatal(true);

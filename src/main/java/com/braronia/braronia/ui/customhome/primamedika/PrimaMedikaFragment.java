@@ -23,6 +23,7 @@ import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 import com.braronia.braronia.R;
 import com.braronia.braronia.data.network.firestore.model.Faskes;
 import com.braronia.braronia.ui.base.BaseFragment;
+import com.braronia.braronia.ui.main.MainActivity;
 import com.braronia.braronia.ui.medicalpoint.MedicalPointActivity;
 import com.braronia.braronia.ui.section.PoliActivity;
 
@@ -131,6 +132,11 @@ public class PrimaMedikaFragment extends BaseFragment implements PrimaMedikaCont
     @OnClick({R.id.bt_login, R.id.bt_sign_up, R.id.cv_phone, R.id.cv_address, R.id.cv_jadwal_praktek, R.id.cv_about, R.id.cv_medical_point})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.bt_login:
+            case R.id.bt_sign_up:
+                // The app's sign-in screen also makes new accounts.
+                ((MainActivity) getActivity()).signIn();
+                break;
             case R.id.cv_phone:
                 Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
                 // ACTION_DIAL only fills in the dialer, so no call permission is needed.
