@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import standin.StandInServers;
+
 /**
  * Base of the app's tests: empties the stand-ins before each test and waits for work that runs on
  * the io threads and comes back on the main looper, as the app's Rx chains do. The data layer's
@@ -52,6 +54,12 @@ public abstract class AppTestCase {
     @After
     public void idleMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Stops the stand-in servers, where the test started them. */
+    @After
+    public void stopServers() {
+        StandInServers.stop();
     }
 
     protected static App app() {

@@ -42,7 +42,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -61,11 +60,6 @@ public class RemoteApiTest extends AppTestCase {
     @Before
     public void startServers() throws Exception {
         StandInServers.start(new File("stubs/standin/data.json"));
-    }
-
-    @After
-    public void stopServers() {
-        StandInServers.stop();
     }
 
     @Test

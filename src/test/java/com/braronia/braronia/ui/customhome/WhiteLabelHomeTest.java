@@ -83,8 +83,7 @@ public class WhiteLabelHomeTest extends AppTestCase {
     private Object picasso;
 
     @After
-    public void stopServers() throws Exception {
-        StandInServers.stop();
+    public void restorePicasso() throws Exception {
         if (picasso != null) {
             picassoSingleton().set(null, picasso);
         }

@@ -49,7 +49,6 @@ import java.util.Map;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -98,11 +97,6 @@ public class FacilityScreensTest extends AppTestCase {
         Files.write(data.toPath(), DATA.getBytes(StandardCharsets.UTF_8));
         StandInServers.start(data);
         await(dataManager().syncFaskes());
-    }
-
-    @After
-    public void stopServers() {
-        StandInServers.stop();
     }
 
     @Test

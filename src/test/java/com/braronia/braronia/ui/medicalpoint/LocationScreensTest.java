@@ -33,7 +33,6 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -60,11 +59,6 @@ public class LocationScreensTest extends AppTestCase {
         here.setLongitude(LNG);
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-    }
-
-    @After
-    public void stopServers() {
-        StandInServers.stop();
     }
 
     @Test

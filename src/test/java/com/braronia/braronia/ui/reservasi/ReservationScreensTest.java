@@ -95,8 +95,7 @@ public class ReservationScreensTest extends AppTestCase {
     }
 
     @After
-    public void stopServersAndScreens() {
-        StandInServers.stop();
+    public void stopScreens() {
         // Stopped detail screens let go of the queue broadcast, which outlives the test.
         for (ActivityController<DetailReservasiActivity> screen : detailScreens) {
             screen.pause().stop();

@@ -66,7 +66,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -132,11 +131,6 @@ public class PoliDokterJadwalTest extends AppTestCase {
         await(dataManager().syncSection());
         await(dataManager().syncDokterSpesialisasi());
         await(dataManager().setCurrentFaskes(faskes()));
-    }
-
-    @After
-    public void stopServers() {
-        StandInServers.stop();
     }
 
     // --- J14 ---
