@@ -1,7 +1,10 @@
 package com.braronia.braronia.injection.module;
 
+import android.content.pm.ApplicationInfo;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.braronia.braronia.App;
 import com.braronia.braronia.data.network.base.apiservice.BaseApiService;
 import com.braronia.braronia.utils.NullOnEmptyConverterFactory;
 
@@ -54,7 +57,9 @@ public class NetworkModule {
     @Provides
     public HttpLoggingInterceptor provideHttpLoggingInterceptor(){
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Headers and bodies carry API keys, BPJS signatures and patient data: a debuggable build only.
+        boolean debuggable = (App.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        logging.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         return logging;
     }
 

@@ -1,6 +1,7 @@
 package com.braronia.braronia.data.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +42,13 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.logging.StreamHandler;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -173,6 +181,28 @@ public class RemoteApiTest extends AppTestCase {
         faskes.setSecretKeyBpjs("wrong-secret");
         prefs().setCurrentFaskes(faskes);
         assertEquals(401, await(dataManager().getPesertaByNoKartu("0001234567890")).getMetaData().getCode());
+    }
+
+    @Test
+    public void bpjsLookUpLeavesTheParticipantAndTheConsumerOutOfTheLog() {
+        prefs().setCurrentFaskes(faskes());
+        List<String> logged = new CopyOnWriteArrayList<>();
+        Logger okHttp = Logger.getLogger(OkHttpClient.class.getName());
+        Handler handler = new StreamHandler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+        };
+        okHttp.addHandler(handler);
+        try {
+            assertEquals("I Made Sudarma", await(dataManager().getPesertaByNoKartu("0001234567890")).getResponse().getData().getNama());
+        } finally {
+            okHttp.removeHandler(handler);
+        }
+        for (String line : logged) {
+            assertFalse(line, line.contains("I Made Sudarma") || line.contains("X-cons-id"));
+        }
     }
 
     @Test
