@@ -1,9 +1,9 @@
 // Stand-in for each facility's REST API (the app's BaseApiService, base URL = faskes.apiUrl, and its
 // queue call at faskes.apiUrlAntrean), served at /faskes/{faskesId}/ by StandInServers. It answers
 // from the facility's part of the data file: sections, specialisations, doctors, weekly practice
-// schedules (made into dated schedules for any day asked), the desk token and articles; the
-// reservations made through it are its state. Every call needs Authorization = the facility's
-// apiKey. Errors answer the ErrorApi JSON {"Message", "Errors"}.
+// schedules (made into dated schedules for any day asked, or one session of a day when waktuId is
+// given), the desk token and articles; the reservations made through it are its state. Every call
+// needs Authorization = the facility's apiKey. Errors answer the ErrorApi JSON {"Message", "Errors"}.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -78,6 +78,9 @@ final class FacilityApi implements StandInServers.Route {
             return dokter == null ? new Answer(404, error("Dokter tidak ditemukan")) : ok(dokter);
         } else if (call.equals("GET Dokter")) {
             return ok(page(doctors(f, booked, q), q));
+        } else if (call.equals("GET JadwalPraktek") && q.containsKey("waktuId")) {
+            JsonObject jadwal = find(schedules(f, booked, q), "WaktuID", q.get("waktuId"));
+            return jadwal == null ? new Answer(404, error("Jadwal praktek tidak ditemukan")) : ok(jadwal);
         } else if (call.equals("GET JadwalPraktek")) {
             return ok(page(schedules(f, booked, q), q));
         } else if (call.equals("GET AntreanPasien") && "JadwalPraktek".equals(arg)) {

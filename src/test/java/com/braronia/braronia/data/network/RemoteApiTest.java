@@ -139,6 +139,21 @@ public class RemoteApiTest extends AppTestCase {
     }
 
     @Test
+    public void refreshOfOneScheduleAnswersThatSessionWithItsQueue() {
+        signInWithCurrentFaskes();
+        JadwalPraktek jadwal = jadwalAyu(1);
+        KonfirmasiReservasiPresenter konfirmasi = new KonfirmasiReservasiPresenter(dataManager());
+        konfirmasi.attachView(view(KonfirmasiReservasiContract.View.class));
+        reserve(konfirmasi, "p1", jadwal);
+
+        JadwalPraktek refreshed = await(dataManager().getRefreshJadwalPraktek(faskes(), jadwal.getTanggal(),
+                jadwal.getDokterID(), jadwal.getSectionID(), jadwal.getWaktuID()));
+        assertEquals(jadwal.getDokterID(), refreshed.getDokterID());
+        assertEquals(jadwal.getSectionID(), refreshed.getSectionID());
+        assertEquals(1, refreshed.getJmlAntrian());
+    }
+
+    @Test
     public void shippedDataFeedsThePoliDoctorAndScheduleLists() {
         prefs().setCurrentFaskes(faskes());
         await(dataManager().syncSection());

@@ -136,13 +136,13 @@ public class BaseApiServiceHelper implements BaseApiServiceHelperContract{
     }
 
     /**
-     * The Maybe may complete without a value. spesialisasiId is sent first and the int shift
-     * third.
+     * The Maybe may complete without a value. spesialisasiId is sent as the sectionId and the int
+     * shift as the waktuId.
      */
     @Override
     public Maybe<JadwalPraktek> getRefreshJadwalPraktek(Faskes faskes, String tanggal, String doctorId, String spesialisasiId, int shift) {
         return apiServiceGenerator.createService(BaseApiService.class, faskes.getApiUrl(), faskes.getApiKey())
-                .getJadwalPraktek(spesialisasiId, tanggal, shift, doctorId);
+                .getJadwalPraktek(tanggal, doctorId, shift, spesialisasiId);
     }
 
     /**
