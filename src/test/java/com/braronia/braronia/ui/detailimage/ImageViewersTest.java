@@ -2,6 +2,7 @@ package com.braronia.braronia.ui.detailimage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -68,6 +69,16 @@ public class ImageViewersTest extends AppTestCase {
         touch(image, t + 100, t + 150, MotionEvent.ACTION_UP);
 
         assertEquals(2 * fitted, scaleOf(image), 0.001f);
+    }
+
+    @Test
+    public void deletingTheRoomsImagesLeavesNoUrlForThePager() {
+        addChatImage("room2", "u1", "file:///a.png");
+        addChatImage("room2", "u2", "file:///b.png");
+
+        await(dataManager().deleteAllUrlImageChat("room2"));
+
+        assertTrue(await(dataManager().getAllUrlImageChat("room2")).isEmpty());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -1206,12 +1207,25 @@ public class FirestoreHelper implements FirestoreHelperContract {
 
     }
 
+    /**
+     * Deleting a document leaves its subcollection, so each url document is deleted with it.
+     */
     @Override
     public Single<String> deleteAllUrlImageChat(String roomId) {
         return Single.create(emitter -> {
             firestore.collection("imagechaturl")
                     .document(roomId)
-                    .delete()
+                    .collection("url")
+                    .get()
+                    .onSuccessTask(queryDocumentSnapshots -> {
+                        List<Task<Void>> deletes = new ArrayList<>();
+                        for (DocumentSnapshot documentSnapshot : queryDocumentSnapshots) {
+                            deletes.add(firestore.collection("imagechaturl").document(roomId)
+                                    .collection("url").document(documentSnapshot.getId()).delete());
+                        }
+                        deletes.add(firestore.collection("imagechaturl").document(roomId).delete());
+                        return Tasks.whenAll(deletes);
+                    })
                     .addOnSuccessListener((aVoid) -> emitter.onSuccess("Berhasil Delete Data"))
                     .addOnFailureListener(e -> emitter.onError(e));
         });
