@@ -21,10 +21,13 @@ import com.braronia.braronia.R;
 import com.braronia.braronia.ui.fullscreenimage.ImageDialogFragment;
 import com.braronia.braronia.utils.TouchImageView;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -79,6 +82,16 @@ public class ImageViewersTest extends AppTestCase {
         await(dataManager().deleteAllUrlImageChat("room2"));
 
         assertTrue(await(dataManager().getAllUrlImageChat("room2")).isEmpty());
+    }
+
+    @Test
+    public void aStoredChatImageGivesItsDownloadUrl() throws Exception {
+        StorageReference image = FirebaseStorage.getInstance().getReference().child("chat_rooms/d1_u1/a.png");
+        waitFor(image.putFile(Uri.parse(png("a.png", 4, 4)))::isComplete);
+
+        List<String> urls = await(dataManager().getAllImageChatFirestore("u1", "d1", "a.png"));
+        assertEquals(1, urls.size());
+        assertTrue(urls.get(0).endsWith("/chat_rooms/d1_u1/a.png"));
     }
 
     @Test

@@ -1153,6 +1153,7 @@ public class FirestoreHelper implements FirestoreHelperContract {
                         @Override
                         public void onSuccess(Uri uri) {
                             System.out.println("URI LO : " + uri.toString());
+                            emitter.onSuccess(Collections.singletonList(uri.toString()));
                         }
                     })
                     .addOnFailureListener(e -> emitter.onError(e));
