@@ -1,7 +1,7 @@
 package com.braronia.braronia.data.network.firestore.model;
 
-import com.google.firebase.database.IgnoreExtraProperties;
 import com.google.firebase.firestore.Exclude;
+import com.google.firebase.firestore.IgnoreExtraProperties;
 
 import java.util.Date;
 

@@ -130,6 +130,7 @@ public class UserPasien extends BaseFirestoreModel implements Parcelable {
         this.listUserPasienFaskes = listUserPasienFaskes;
     }
 
+    @Exclude
     public int getTipePasien() {
         return tipePasien;
     }
