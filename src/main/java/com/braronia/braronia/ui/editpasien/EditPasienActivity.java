@@ -215,8 +215,10 @@ public class EditPasienActivity extends BaseValidationActivity
     }
     userPasien.setTempatLahir(etTempatLahir.getText().toString());
     userPasien.setNik(etNik.getText().toString());
-    // The image URL is cleared on every save, in both modes.
-    userPasien.setUrlGambar("");
+    // A patient without an image URL gets an empty one; an edited patient keeps its own.
+    if (userPasien.getUrlGambar() == null) {
+      userPasien.setUrlGambar("");
+    }
 
     switch (state) {
       case STATE_ADD:

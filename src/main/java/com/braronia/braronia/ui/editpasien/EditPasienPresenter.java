@@ -31,7 +31,7 @@ public class EditPasienPresenter extends BasePresenter<EditPasienContract.View>
         .subscribe((UserPasien addedPasien) -> {
           getMvpView().onPasienAdded(addedPasien);
         }, (Throwable e) -> {
-
+          getMvpView().showError(e);
         });
   }
 
@@ -42,9 +42,9 @@ public class EditPasienPresenter extends BasePresenter<EditPasienContract.View>
     dataManager.updateUserPasien(userPasien)
         .compose(transformSingle())
         .subscribe(updatedPasien -> {
-          getMvpView().onPasienAdded(updatedPasien);
+          getMvpView().onPasienUpdated(updatedPasien);
         }, e -> {
-
+          getMvpView().showError(e);
         });
   }
 

@@ -144,9 +144,9 @@ public class UserPasien extends BaseFirestoreModel implements Parcelable {
     }
 
     /**
-     * Only nama, nik, tempatLahir, tanggalLahir, jenisKelamin, alamat, the list and id are
-     * parcelled. After unparcelling, alamatGeo and urlGambar are null and tipePasien is 0. Order
-     * must match UserPasien(Parcel).
+     * Only nama, nik, tempatLahir, tanggalLahir, jenisKelamin, alamat, the list, id and urlGambar
+     * are parcelled. After unparcelling, alamatGeo is null and tipePasien is 0. Order must match
+     * UserPasien(Parcel).
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -160,6 +160,7 @@ public class UserPasien extends BaseFirestoreModel implements Parcelable {
         // Every element must be a type Parcel.writeList can write.
         dest.writeList(this.listUserPasienFaskes);
         dest.writeString(this.id);
+        dest.writeString(this.urlGambar);
     }
 
     protected UserPasien(Parcel in) {
@@ -175,6 +176,7 @@ public class UserPasien extends BaseFirestoreModel implements Parcelable {
         // UserPasienFaskes's class loader is needed to recreate the list elements.
         in.readList(this.listUserPasienFaskes, UserPasienFaskes.class.getClassLoader());
         this.id = in.readString();
+        this.urlGambar = in.readString();
     }
 
     public static final Creator<UserPasien> CREATOR = new Creator<UserPasien>() {
