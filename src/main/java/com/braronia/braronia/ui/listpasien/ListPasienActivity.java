@@ -57,8 +57,8 @@ public class ListPasienActivity extends BaseActivity implements ListPasienContra
   private List<UserPasien> userPasiensList;
 
   /**
-   * Holds the row whose edit button was clicked last. It stays -1 until the first click and is
-   * read back when the RC_UPDATE_PASIEN result arrives.
+   * Holds the row whose edit button was clicked last. It stays -1 until the first click (and in a
+   * recreated screen) and is read back when the RC_UPDATE_PASIEN result arrives.
    */
   private int adapterSelectedPosition = -1;
 
@@ -79,9 +79,11 @@ public class ListPasienActivity extends BaseActivity implements ListPasienContra
       tvNoData.setVisibility(View.GONE);
       rvPasien.setVisibility(View.VISIBLE);
 
-    } else if (requestCode == RC_UPDATE_PASIEN && resultCode == RESULT_OK) {
+    } else if (requestCode == RC_UPDATE_PASIEN && resultCode == RESULT_OK
+        && adapterSelectedPosition != -1) {
       UserPasien result = data.getParcelableExtra("RESULT_PASIEN");
-      // Replaces the row at the position saved in onEditClicked.
+      // Replaces the row at the position saved in onEditClicked. A screen recreated meanwhile
+      // has no position, and the list it loads again already holds the saved patient.
       adapter.updateData(adapterSelectedPosition, result);
     }
   }
@@ -164,8 +166,11 @@ public class ListPasienActivity extends BaseActivity implements ListPasienContra
 
     srPasien.setOnRefreshListener(() -> {
       // Until a search replaces the adapter data, this is the same list object the adapter shows,
-      // so clearing it empties the adapter's data as well.
-      if (userPasiensList != null) userPasiensList.clear();
+      // so clearing it empties the adapter's data as well, and the adapter is told so.
+      if (userPasiensList != null) {
+        userPasiensList.clear();
+        adapter.notifyDataSetChanged();
+      }
 
       presenter.loadPasien();
     });

@@ -22,7 +22,7 @@ public class ListPasienPresenter extends BasePresenter<ListPasienContract.View>
         .compose(transformSingle())
         .doFinally(() -> getMvpView().showLoading(false))
         .subscribe(list -> getMvpView().onPasienLoaded(list), throwable -> {
-
+          getMvpView().showError(throwable);
         });
   }
 
