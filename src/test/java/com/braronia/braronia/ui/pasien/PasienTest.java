@@ -53,6 +53,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -189,6 +190,65 @@ public class PasienTest extends AppTestCase {
         assertEquals("Budi S.", stored.get(0).getNama());
         assertEquals(0, stored.get(0).getJenisKelamin());
         assertEquals("Denpasar", stored.get(0).getTempatLahir());
+    }
+
+    @Test
+    public void editSavedWhileTheListWasRecreatedKeepsThePictureAndShowsTheName() {
+        UserPasien budi = new UserPasien("Budi");
+        budi.setUrlGambar("file:///budi.png");
+        await(dataManager().addUserPasien(budi));
+        ActivityController<ListPasienActivity> screen = Robolectric.buildActivity(ListPasienActivity.class).setup();
+        waitFor(() -> names(screen.get()).equals(Arrays.asList("Budi")));
+        row(screen.get(), 0).findViewById(R.id.btn_edit).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(screen.get()).getNextStartedActivityForResult();
+        EditPasienActivity form = Robolectric.buildActivity(EditPasienActivity.class, edit.intent).setup().get();
+        type(form, R.id.et_nama_lengkap, "Budi S.");
+        form.findViewById(R.id.btn_simpan).performClick();
+        waitFor(form::isFinishing);
+
+        // The list was turned while the form was open.
+        screen.recreate();
+        shadowOf(screen.get()).callOnActivityResult(edit.requestCode, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        waitFor(() -> names(screen.get()).equals(Arrays.asList("Budi S.")));
+        assertEquals("file:///budi.png", await(dataManager().getListUserPasien()).get(0).getUrlGambar());
+    }
+
+    @Test
+    public void scrollingWhileTheListRefreshesDoesNotCrash() {
+        for (String name : new String[] {"Ani", "Budi", "Citra"}) {
+            await(dataManager().addUserPasien(new UserPasien(name)));
+        }
+        ListPasienActivity list = Robolectric.buildActivity(ListPasienActivity.class).setup().get();
+        waitFor(() -> names(list).size() == 3);
+        RecyclerView rows = list.findViewById(R.id.rv_pasien);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 100);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(list.findViewById(R.id.sr_pasien), "mListener").onRefresh();
+        rows.scrollBy(0, 1000);
+        waitFor(() -> names(list).equals(Arrays.asList("Ani", "Budi", "Citra")));
+    }
+
+    @Test
+    public void failedLoadAddAndUpdateSayWhy() {
+        await(dataManager().addUserPasien(new UserPasien("Budi")));
+        ListPasienActivity list = Robolectric.buildActivity(ListPasienActivity.class).setup().get();
+        waitFor(() -> names(list).size() == 1);
+        row(list, 0).findViewById(R.id.btn_edit).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        // The session ends, so the patients can no longer be read or written.
+        FirebaseAuth.getInstance().signOut();
+
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(list.findViewById(R.id.sr_pasien), "mListener").onRefresh();
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        EditPasienActivity add = Robolectric.buildActivity(EditPasienActivity.class).setup().get();
+        type(add, R.id.et_nama_lengkap, "Ani");
+        add.findViewById(R.id.btn_simpan).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        EditPasienActivity form = Robolectric.buildActivity(EditPasienActivity.class, edit).setup().get();
+        form.findViewById(R.id.btn_simpan).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 3);
+        assertFalse(add.isFinishing() || form.isFinishing());
     }
 
     @Test
