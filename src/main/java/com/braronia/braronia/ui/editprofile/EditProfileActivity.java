@@ -71,8 +71,8 @@ public class EditProfileActivity extends BaseValidationActivity implements EditP
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 Uri resultUri = result.getUri();
-                // Only a successful crop is uploaded; the upload ends in onProfileSaved, which
-                // closes this screen.
+                // Only a successful crop is uploaded; the upload ends in onUserPhotoLoaded, which
+                // shows the new photo.
                 presenter.saveUserPhoto(resultUri);
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
@@ -153,10 +153,12 @@ public class EditProfileActivity extends BaseValidationActivity implements EditP
     @Override
     public void onValidationSucceeded() {
         userProfile.setNama(etNamaLengkap.getText().toString());
-        // Every save resets the location to 0,0 and sets the create, login and update dates to
-        // now.
-        userProfile.setAlamatGeo(new GeoPoint(0d, 0d));
-        userProfile.setCreateDate(new Date());
+        // A profile without a location or create date gets 0,0 and now; every save sets the
+        // login and update dates to now.
+        if (userProfile.getAlamatGeo() == null)
+            userProfile.setAlamatGeo(new GeoPoint(0d, 0d));
+        if (userProfile.getCreateDate() == null)
+            userProfile.setCreateDate(new Date());
         userProfile.setEmail(FirebaseAuth.getInstance().getCurrentUser().getEmail());
         userProfile.setLastLogin(new Date());
         userProfile.setLastUpdated(new Date());

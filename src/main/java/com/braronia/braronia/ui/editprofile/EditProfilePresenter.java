@@ -47,7 +47,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileContract.View
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> getMvpView().showLoading(false))
-                .subscribe(s -> getMvpView().onProfileSaved(),
+                .subscribe(s -> getMvpView().onUserPhotoLoaded(s.toString()),
                         throwable -> getMvpView().showError(throwable));
     }
 
