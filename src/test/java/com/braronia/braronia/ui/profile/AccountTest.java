@@ -14,6 +14,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -35,6 +36,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.GeoPoint;
+import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.storage.FirebaseStorage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -44,6 +47,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -121,6 +125,10 @@ public class AccountTest extends AppTestCase {
     @Test
     public void editProfileSavesName() {
         String uid = account("budi@example.com", "rahasia1", "Budi", "+6281234567890");
+        Map<String, Object> kept = new HashMap<>();
+        kept.put("createDate", new Date(1577836800000L));
+        kept.put("alamatGeo", new GeoPoint(-8.65, 115.21));
+        completes(FirebaseFirestore.getInstance().collection("user").document(uid).set(kept, SetOptions.merge()));
         MainActivity main = openProfileTab();
         signIn(main, "budi@example.com", "rahasia1", "");
         shadowOf(main).clickMenuItem(R.id.action_edit_profile);
@@ -140,6 +148,8 @@ public class AccountTest extends AppTestCase {
                 ((CollapsingToolbarLayout) main.findViewById(R.id.collapsing_toolbar)).getTitle()));
         assertEquals("Budi Santoso", userDoc(uid).get("nama"));
         assertEquals("+6281234567890", userDoc(uid).get("noHp"));
+        assertEquals(new Date(1577836800000L), userDoc(uid).get("createDate"));
+        assertEquals(new GeoPoint(-8.65, 115.21), userDoc(uid).get("alamatGeo"));
         assertEquals("Budi Santoso", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
     }
 
@@ -161,6 +171,10 @@ public class AccountTest extends AppTestCase {
         shadowOf(crop).receiveResult(shadowOf(crop).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(photo)));
         handBack(edit, crop);
+        // The form shows the uploaded photo and stays open until it is saved.
+        ImageView shown = edit.findViewById(R.id.iv_profile_image);
+        waitFor(() -> shown.getScaleType() == ImageView.ScaleType.CENTER_CROP);
+        shadowOf(edit).clickMenuItem(R.id.action_result_ok);
         handBack(main, edit);
 
         Task<Uri> stored = FirebaseStorage.getInstance().getReference()
