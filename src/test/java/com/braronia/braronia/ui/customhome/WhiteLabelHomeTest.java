@@ -2,6 +2,7 @@ package com.braronia.braronia.ui.customhome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServers;
 
@@ -192,6 +194,20 @@ public class WhiteLabelHomeTest extends AppTestCase {
         tap(main, home, R.id.cv_medical_point, MedicalPointActivity.class);
         tap(main, home, R.id.bt_login, SignInActivity.class);
         tap(main, home, R.id.bt_sign_up, SignInActivity.class);
+    }
+
+    @Test
+    public void primaMedikaCardsBeforeTheFacilityOpenNothing() throws Exception {
+        serve("1.0", false);
+        await(dataManager().setCustomPackageName(new Gson().fromJson(
+                "{\"customApplicationId\":\"com.braronia.primamedika\"}", CustomPackageName.class)));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PrimaMedikaFragment home = home(main, PrimaMedikaFragment.class);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        for (int card : new int[] {R.id.cv_phone, R.id.cv_address, R.id.cv_jadwal_praktek}) {
+            assertNull(tap(main, home, card, null));
+        }
     }
 
     @Test

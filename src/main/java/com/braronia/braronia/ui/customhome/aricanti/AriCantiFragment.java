@@ -144,6 +144,8 @@ public class AriCantiFragment extends BaseFragment implements AriCantiContract.V
         // FirebaseAuth calls a newly added listener right away, so the auth state is pushed to the
         // presenter on every resume.
         firebaseAuth.addAuthStateListener(this);
+        // Auto-cycling stopped in onStop starts again.
+        slider.startAutoCycle();
     }
 
     /**

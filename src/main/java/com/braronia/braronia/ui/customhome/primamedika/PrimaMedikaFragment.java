@@ -110,6 +110,13 @@ public class PrimaMedikaFragment extends BaseFragment implements PrimaMedikaCont
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Paging stopped in onStop starts again when the fragment is back in front.
+        slider.startAutoCycle();
+    }
+
+    @Override
     public void onStop() {
         // Stops automatic paging while the fragment is not visible.
         slider.stopAutoCycle();
@@ -126,8 +133,8 @@ public class PrimaMedikaFragment extends BaseFragment implements PrimaMedikaCont
     }
 
     /**
-     * The phone, address and schedule cases read currentFaskes, so they depend on
-     * onCurrentFaskesLoaded having run first.
+     * The phone, address and schedule cases read currentFaskes, so they do nothing until
+     * onCurrentFaskesLoaded has run.
      */
     @OnClick({R.id.bt_login, R.id.bt_sign_up, R.id.cv_phone, R.id.cv_address, R.id.cv_jadwal_praktek, R.id.cv_about, R.id.cv_medical_point})
     public void onViewClicked(View view) {
@@ -138,6 +145,7 @@ public class PrimaMedikaFragment extends BaseFragment implements PrimaMedikaCont
                 ((MainActivity) getActivity()).signIn();
                 break;
             case R.id.cv_phone:
+                if (currentFaskes == null) break;
                 Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
                 // ACTION_DIAL only fills in the dialer, so no call permission is needed.
                 // resolveActivity skips devices with no dialer, where startActivity would throw.
@@ -147,6 +155,7 @@ public class PrimaMedikaFragment extends BaseFragment implements PrimaMedikaCont
                 }
                 break;
             case R.id.cv_address:
+                if (currentFaskes == null) break;
                 Intent alamatIntent = new Intent(Intent.ACTION_VIEW);
                 // Builds "geo:lat,lng". For example, -6.2 and 106.8 give "geo:-6.2,106.8".
                 Uri alamatGeoPoint = Uri.parse("geo:" + currentFaskes.getAlamatGeo().getLatitude()+ "," +
@@ -158,6 +167,7 @@ public class PrimaMedikaFragment extends BaseFragment implements PrimaMedikaCont
 
                 break;
             case R.id.cv_jadwal_praktek:
+                if (currentFaskes == null) break;
                 // The schedule screen gets the facility name and its coordinates.
                 PoliActivity.start(getContext(), currentFaskes.getNama(), currentFaskes.getAlamatGeo().getLatitude(), currentFaskes.getAlamatGeo().getLongitude());
                 break;
