@@ -162,6 +162,35 @@ public class FacilityScreensTest extends AppTestCase {
     }
 
     @Test
+    public void detailTapsBeforeTheFacilityOrOnAWebsiteWithoutSchemeKeepTheScreen() {
+        signIn();
+        shadowOf(app()).checkActivities(true);
+        DetailFaskesActivity empty = Robolectric.buildActivity(DetailFaskesActivity.class,
+                new Intent(app(), DetailFaskesActivity.class)).setup().get();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        click(empty.findViewById(R.id.ll_website_faskes));
+        click(empty.findViewById(R.id.btn_reservasi));
+        assertFalse(empty.isFinishing());
+        Dialog dialog = openReviewDialog(reviewsTab(empty));
+        ((EditText) dialog.findViewById(R.id.et_ulasan)).setText("Ramah");
+        ((MaterialRatingBar) dialog.findViewById(R.id.rate_star)).setRating(5);
+        dialog.findViewById(R.id.btn_kirim_ulasan).performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals(app().getString(R.string.lbl_mohon_tunggu), ShadowToast.getTextOfLatestToast());
+
+        Faskes faskes = await(dataManager().getAllFaskesLocal()).stream()
+                .filter(f -> f.getId().equals("b-dekat")).findFirst().get();
+        faskes.setWebsite("dekat.example");
+        await(dataManager().setCurrentFaskes(faskes));
+        DetailFaskesActivity activity = Robolectric.buildActivity(DetailFaskesActivity.class,
+                new Intent(app(), DetailFaskesActivity.class)).setup().get();
+        waitFor(() -> "dekat.example".equals(text(activity, R.id.tv_website_faskes_rumah_sakit)));
+        click(activity.findViewById(R.id.ll_website_faskes));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void reservationOpensTheAnnouncementWhileOneIsEnabled() {
         FirestoreDataLoader.load(new StringReader(
                 "{\"informasi\": {\"pengumuman\": {\"enable\": true, \"title\": \"Pemeliharaan\", \"isi\": \"Reservasi ditutup\"}}}"));

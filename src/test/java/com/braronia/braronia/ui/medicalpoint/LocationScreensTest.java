@@ -112,6 +112,25 @@ public class LocationScreensTest extends AppTestCase {
     }
 
     @Test
+    public void locationTabTapsWithoutAFacilityOrOnAWebsiteWithoutSchemeKeepTheTab() {
+        shadowOf(app()).checkActivities(true);
+        DirectLocationFragment tab = openLocationTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        tab.getView().findViewById(R.id.tv_phone_medical).performClick();
+        waitFor(() -> true);
+        tab.getView().findViewById(R.id.tv_website_medical).performClick();
+        waitFor(() -> true);
+
+        Faskes faskes = faskes("Klinik Uji", LAT, LNG);
+        faskes.setWebsite("klinik-uji.test");
+        await(dataManager().setCurrentFaskes(faskes));
+        tab.onActivityResult(11, Activity.RESULT_OK, null);
+        waitFor(() -> "Klinik Uji".equals(text(tab, R.id.tv_mana_medical)));
+        tab.getView().findViewById(R.id.tv_website_medical).performClick();
+        assertEquals("klinik-uji.test", text(tab, R.id.tv_website_medical));
+    }
+
+    @Test
     public void directionScreenShowsTheDistanceAndDurationFromTheDevice() {
         await(dataManager().setCurrentFaskes(faskes("Klinik Uji", LAT, LNG)));
         DirectionLocationActivity screen = Robolectric.buildActivity(DirectionLocationActivity.class,

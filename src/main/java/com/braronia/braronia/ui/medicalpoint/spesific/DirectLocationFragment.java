@@ -2,6 +2,7 @@ package com.braronia.braronia.ui.medicalpoint.spesific;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -153,7 +154,8 @@ public class DirectLocationFragment extends BaseFragment implements DirectLocati
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.tv_phone_medical:
-        // Relies on currentFaskes having been set by onCurrentFaskesLoaded.
+        // Does nothing until onCurrentFaskesLoaded has set currentFaskes.
+        if (currentFaskes == null) break;
         String telephone = currentFaskes.getNoTelepon();
         // Uri.fromParts treats the number as the scheme-specific part, so characters such as '#'
         // are escaped instead of being read as a fragment.
@@ -161,6 +163,7 @@ public class DirectLocationFragment extends BaseFragment implements DirectLocati
         startActivity(i);
         break;
       case R.id.tv_website_medical:
+        if (currentFaskes == null) break;
         openWebsite(currentFaskes.getWebsite());
         break;
       case R.id.btn_cek_detail:
@@ -170,13 +173,17 @@ public class DirectLocationFragment extends BaseFragment implements DirectLocati
   }
 
   private void openWebsite(String url) {
-    // A null website is ignored. Any other string goes to Uri.parse as it is.
+    // A null website is ignored. Any other string goes to Uri.parse as it is; when no app opens
+    // it, e.g. an empty one or one without a scheme, the tap does nothing.
     if (url == null) {
       return;
     }
     Intent browserIntent = new Intent(Intent.ACTION_VIEW);
     browserIntent.setData(Uri.parse(url));
-    startActivity(browserIntent);
+    try {
+      startActivity(browserIntent);
+    } catch (ActivityNotFoundException exception) {
+    }
   }
 
   @Override

@@ -181,16 +181,17 @@ public class DetailInformasiFaskesFragment extends BaseFragment implements Detai
             case R.id.iv_call_faskes_rumah_sakit:
                 break;
             case R.id.ll_website_faskes:
-                // currentFaskes is set only in onCurrentFaskesLoaded. A null website makes
-                // openWebsite return without acting.
-                openWebsite(currentFaskes.getWebsite());
+                // currentFaskes is set only in onCurrentFaskesLoaded; until then, or with a null
+                // website, the tap does nothing.
+                if (currentFaskes != null) openWebsite(currentFaskes.getWebsite());
                 break;
             case R.id.btn_reservasi:
                 // informasiModelGlobal is set only in onInformationLoaded. When it is enabled, the
-                // information screen opens instead of the reservation flow.
-                if (informasiModelGlobal.isEnable()) {
+                // information screen opens instead of the reservation flow, which waits for
+                // currentFaskes.
+                if (informasiModelGlobal != null && informasiModelGlobal.isEnable()) {
                     InformasiActivity.start(getActivity(), informasiModelGlobal);
-                } else {
+                } else if (currentFaskes != null) {
                     PoliActivity.start(getActivity(), currentFaskes.getNama(), -8.549704, 115.272564);
                     // The host activity is finished, so Back from PoliActivity skips the detail
                     // screen.
@@ -239,7 +240,8 @@ public class DetailInformasiFaskesFragment extends BaseFragment implements Detai
     }
 
     /**
-     * A null url is ignored. Any other string is parsed as given, with no scheme added.
+     * A null url is ignored. Any other string is parsed as given, with no scheme added; when no
+     * app opens it, e.g. an empty one or one without a scheme, the tap does nothing.
      */
     private void openWebsite(String url) {
         if (url == null)
@@ -247,7 +249,11 @@ public class DetailInformasiFaskesFragment extends BaseFragment implements Detai
 
         Intent newIntent = new Intent(Intent.ACTION_VIEW);
         newIntent.setData(Uri.parse(url));
-        startActivity(newIntent);
+        try {
+            startActivity(newIntent);
+        } catch (ActivityNotFoundException exception) {
+
+        }
     }
 
     private void initData(Faskes faskes) {

@@ -291,12 +291,14 @@ public class ReviewFaskesFragment extends BaseFragment implements ReviewFaskesCo
                 etDescReview.setError(getActivity().getString(R.string.error_required_field));
             } else if (Math.round(materialRatingBar.getRating()) == 0) {
                 showToast("Rating harus di isi");
+            } else if (currentFaskes == null || currentUser == null) {
+                // currentFaskes comes from onCurrentFaskesLoaded and currentUser from getUser;
+                // until both have arrived the dialog stays open with what was typed.
+                showToast(getActivity().getString(R.string.lbl_mohon_tunggu));
             } else {
                 dialog.dismiss();
                 progressDialog.setMessage(getActivity().getString(R.string.lbl_mohon_tunggu));
                 progressDialog.show();
-                // Needs currentFaskes from onCurrentFaskesLoaded and currentUser from getUser.
-                // Either may still be null if its callback has not arrived yet.
                 presenter.sendReview(etDescReview.getText().toString(),
                         Math.round(materialRatingBar.getRating()),
                         currentUser, currentFaskes.getId(), new Date());
