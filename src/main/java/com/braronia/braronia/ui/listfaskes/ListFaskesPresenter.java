@@ -69,12 +69,13 @@ public class ListFaskesPresenter extends BasePresenter<ListFaskesContract.View> 
                     for (int i = 0; i < faskesWithDistances.size(); i++) {
                         listFaskes.add(faskesWithDistances.get(i).getFaskes());
                         listString.add(faskesWithDistances.get(i).getDistance()+", "+faskesWithDistances.get(i).getTimeDistance());
-                        returnList.put(listString,listFaskes);
 
                         // listFaskes.get(i) is the faskes added just above, so each distance is
                         // paired with that faskes' own phone number.
                         distanceAndPhoneNumbers.add(new DistanceAndPhoneNumber(distanceInMeter(faskesWithDistances.get(i).getDistance()), listFaskes.get(i).getNoTelepon()));
                     }
+                    // Put once the key list is complete, since a changed key is a new HashMap key.
+                    returnList.put(listString,listFaskes);
 
                     getMvpView().onOnlyDistanceReloaded(distanceAndPhoneNumbers);
                     getMvpView().onFaskesAndDistanceLoaded(returnList);

@@ -203,10 +203,13 @@ public class PairFaskesDokterAdapter extends RecyclerView.Adapter<RecyclerView.V
                     Glide.with(itemView.getContext()).load(R.drawable.ic_favorite_border).into(ivFavoriteDokter);
                 }
 
-                // getRate is a string. If it does not parse as a float, the exception skips the
-                // click-listener line below, and the card keeps any listener from its earlier
-                // binding.
-                ratingBars.setRating(Float.parseFloat(dokter.getRate()));
+                // getRate is a string. One that does not parse as a float, e.g. "", shows no
+                // stars, and the click listener below is still set for this doctor.
+                try {
+                    ratingBars.setRating(Float.parseFloat(dokter.getRate()));
+                } catch (NumberFormatException e) {
+                    ratingBars.setRating(0);
+                }
 
                 cvItemDokter.setOnClickListener(v -> {
                     if (onClickFaskesListener != null)

@@ -194,9 +194,8 @@ public class ListFavoriteDokterActivity extends BaseActivity implements ListFavo
     @Override
     public void onItemClick(DokterApi dokter) {
         // When the information notice is enabled it is shown instead of the detail screen.
-        // informasiModelGlobal is set only by onInformationLoaded, so that callback must have run
-        // first.
-        if (informasiModelGlobal.isEnable()){
+        // informasiModelGlobal is set only by onInformationLoaded; until then the detail opens.
+        if (informasiModelGlobal != null && informasiModelGlobal.isEnable()){
             InformasiActivity.start(this,informasiModelGlobal);
         }else {
             DetailDokterPraktekActivity.start(this,dokter);

@@ -53,6 +53,7 @@ public class ListFavoriteDokterPresenter extends BasePresenter<ListFavoriteDokte
         data.put("noKontak", userFavorite.getNoKontak());
         data.put("kategoriName", userFavorite.getKategoriName());
         data.put("photoUrl", userFavorite.getPhotoUrl());
+        data.put("dokterIdBraroNia", userFavorite.getDokterIdBraroNia());
 
         if (message == 0) { // kalau sebelumnya tidak ada
             insertNewFavorite(data);

@@ -76,9 +76,10 @@ public class ListFavoriteFaskesPresenter extends BasePresenter<ListFavoriteFaske
                         faskesListTemp.add(faskeses.get(i).getFaskes());
                         listDistanceAnddurationTemp.add(faskeses.get(i).getDistance()
                                 + ", " + faskeses.get(i).getTimeDistance());
-                        faskesWithDistance.put(listDistanceAnddurationTemp,
-                                faskesListTemp);
                     }
+                    // Put once the key list is complete, since a changed key is a new HashMap key.
+                    faskesWithDistance.put(listDistanceAnddurationTemp,
+                            faskesListTemp);
 
                     getMvpView().onFaskesAndDistanceLoaded(faskesWithDistance);
 
@@ -190,6 +191,7 @@ public class ListFavoriteFaskesPresenter extends BasePresenter<ListFavoriteFaske
                             e.printStackTrace();
                         }
                     }, throwable -> {
+                        getMvpView().onFaskesFavoritedFailed(throwable.getMessage());
                         getMvpView().showError(throwable);
                     });
         }
@@ -236,6 +238,7 @@ public class ListFavoriteFaskesPresenter extends BasePresenter<ListFavoriteFaske
                 .subscribe(favorites -> {
                     getMvpView().onFaskesFavorited();
                 }, throwable -> {
+                    getMvpView().onFaskesFavoritedFailed(throwable.getMessage());
                     getMvpView().showError(throwable);
                 });
     }
