@@ -327,7 +327,7 @@ public class KonfirmasiReservasiActivity extends BaseActivity implements Konfirm
                 break;
             case R.id.bt_submit:
                 //jika status dokter di jadwal praktek dokter = Cancel, maka button akan di disable
-                if (jadwalPraktek.getStatusPraktek().equalsIgnoreCase("Cancel")) {
+                if ("Cancel".equalsIgnoreCase(jadwalPraktek.getStatusPraktek())) {
                     btnReservasi.setEnabled(false);
                     btnReservasi.setBackgroundColor(Color.GRAY);
                 } else {
@@ -356,7 +356,7 @@ public class KonfirmasiReservasiActivity extends BaseActivity implements Konfirm
 
                             // Pending schedules get an extra confirmation that shows the doctor's
                             // status note.
-                            if (jadwalPraktek.getStatusPraktek().equalsIgnoreCase("Pending")) {
+                            if ("Pending".equalsIgnoreCase(jadwalPraktek.getStatusPraktek())) {
                                 alertKonfirmasiPending(jadwalPraktek.getKeteranganStatusPraktek());
                             } else {
                                 alertKonfirmasiReservasi();
@@ -383,7 +383,7 @@ public class KonfirmasiReservasiActivity extends BaseActivity implements Konfirm
                 .setPositiveButton("Lanjut Reservasi", (dialogInterface, i) -> {
                     dialogInterface.dismiss();
                     //cek jumlah quota
-                    if (jadwalPraktek.getJmlAntrian() == jadwalPraktek.getQuotaAntrian()) {
+                    if (jadwalPraktek.getJmlAntrian() >= jadwalPraktek.getQuotaAntrian()) {
                         //kuota sudah terpenuhi
                         alertJumlahQuotaTercukupi();
                     } else {

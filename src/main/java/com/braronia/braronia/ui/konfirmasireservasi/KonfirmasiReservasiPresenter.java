@@ -63,7 +63,8 @@ public class KonfirmasiReservasiPresenter extends BasePresenter<KonfirmasiReserv
                     }
 
                 }, throwable -> {
-
+                    pesertaBpjs = null;
+                    getMvpView().showError(throwable);
                 });
     }
 

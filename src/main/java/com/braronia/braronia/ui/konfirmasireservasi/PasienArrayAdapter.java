@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Items come from dataSet rather than ArrayAdapter's own storage, so setData swaps the list that
- * getItem reads and then refreshes.
+ * getCount and getItem read and then refreshes.
  */
 public class PasienArrayAdapter extends ArrayAdapter<UserPasien>{
 
@@ -31,6 +31,11 @@ public class PasienArrayAdapter extends ArrayAdapter<UserPasien>{
         super(context, android.R.layout.simple_list_item_1, userPasienList);
         this.context = context;
         this.dataSet = userPasienList;
+    }
+
+    @Override
+    public int getCount() {
+        return dataSet.size();
     }
 
     @Override

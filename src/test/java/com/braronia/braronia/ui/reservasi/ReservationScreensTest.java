@@ -227,6 +227,16 @@ public class ReservationScreensTest extends AppTestCase {
         assertEquals(1, reservations().size());
     }
 
+    @Test
+    public void aSessionWithNoStatusIsBookedAsAnyOther() {
+        signIn(PHONE);
+        addPasien("p1", "Budi Santoso");
+        JadwalPraktek session = session("dr-ayu-lestari", 1);
+        session.setStatusPraktek(null);
+        Intent detail = bookOnScreen(session);
+        assertEquals(DetailReservasiActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
     // --- J25 BPJS card ---
 
     @Test
