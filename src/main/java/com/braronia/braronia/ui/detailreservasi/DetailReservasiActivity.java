@@ -236,6 +236,13 @@ public class DetailReservasiActivity extends BaseActivity implements DetailReser
   }
 
   @Override
+  public void showError(Throwable throwable) {
+    // A failed registration ends here too, so its progress dialog closes.
+    progressDialog.dismiss();
+    super.showError(throwable);
+  }
+
+  @Override
   public void onReservasiLoaded(Reservasi reservasi) {
     // Copies the server fields onto the intent's ReservasiData and then rebinds. statusResep is
     // kept apart and read only by the receipt dialog, which shows a "not yet processed" text while
@@ -396,11 +403,13 @@ public class DetailReservasiActivity extends BaseActivity implements DetailReser
           tvUlasan.setError(getString(R.string.error_required_field));
         } else if (Math.round(rateStar.getRating()) == 0) {
           showToast(R.string.lbl_rating_harus_diisi);
+        } else if (currentFaskes == null || currentUser == null) {
+          showToast(R.string.lbl_mohon_tunggu);
         } else {
           progressDialog.setMessage(getString(R.string.lbl_mengirim_ulasan));
           progressDialog.show();
-          // currentFaskes is set only in onCurrentFaskesLoaded, so it must have loaded before a
-          // review can be sent.
+          // currentFaskes is set only in onCurrentFaskesLoaded and currentUser only in
+          // onCurrentUserLoaded; until both have loaded, the user is asked to wait.
           presenter.sendReview(tvUlasan.getText().toString(), Math.round(rateStar.getRating()), currentUser, currentFaskes.getId(), new Date());
         }
         break;
@@ -449,10 +458,14 @@ public class DetailReservasiActivity extends BaseActivity implements DetailReser
       @Override
       public void onReceive(Context context, Intent intent) {
         // The extra key is the literal "EXTRA_JADWAL_PRAKTEK", not the value of the
-        // EXTRA_JADWAL_PRAKTEK constant, so senders must use the literal. The received parcel
+        // EXTRA_JADWAL_PRAKTEK constant, so senders must use the literal. The queue messages of
+        // the user's other reservations come here too, so only this reservation's parcel
         // replaces reservasiData entirely, while statusResep keeps its last value.
-        reservasiData = intent.getParcelableExtra("EXTRA_JADWAL_PRAKTEK");
-        bindReservasiData();
+        ReservasiData received = intent.getParcelableExtra("EXTRA_JADWAL_PRAKTEK");
+        if (TextUtils.equals(received.getNoReservasi(), reservasiData.getNoReservasi())) {
+          reservasiData = received;
+          bindReservasiData();
+        }
       }
     };
 

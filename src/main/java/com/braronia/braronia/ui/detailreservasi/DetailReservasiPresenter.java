@@ -44,10 +44,9 @@ public class DetailReservasiPresenter extends BasePresenter<DetailReservasiContr
         dataManager.getFaskesLocal(reservasiData.getIdFaskes())
                 .flatMap(faskes -> dataManager.getReservasiFromApi(faskes, reservasiData.getNoReservasi()))
                 .compose(transformSingle())
+                .doOnSubscribe(disposable -> compositeDisposable.add(disposable))
                 .subscribe(reservasi -> getMvpView().onReservasiLoaded(reservasi),
-                        throwable -> {
-
-                        });
+                        throwable -> getMvpView().showError(throwable));
     }
 
     @Override
@@ -226,13 +225,14 @@ public class DetailReservasiPresenter extends BasePresenter<DetailReservasiContr
                             try {
                                 // The error body is parsed as an ErrorApi JSON object; if the
                                 // failure is not an HttpException or the body cannot be read, the
-                                // exception is only printed and the view gets no callback.
+                                // view is shown the failure itself.
                                 String errorBody = ((HttpException) throwable).response().errorBody().string();
                                 Gson gson = new Gson();
                                 ErrorApi errorApi = gson.fromJson(errorBody, ErrorApi.class);
                                 getMvpView().onRegistrasiError(errorApi);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                getMvpView().showError(throwable);
                             }
                         });
     }

@@ -29,6 +29,7 @@ public class ListReservasiPresenter extends BasePresenter<ListReservasiContract.
     public void loadReservasi(String namaPasien) {
         dataManager.getListReservasiData()
                 .compose(transformSingle())
+                .doOnSubscribe(disposable -> compositeDisposable.add(disposable))
                 .subscribe(reservasi -> {
                     // A new list on every call, so an empty result still reaches the view as an
                     // empty list rather than null.
@@ -41,9 +42,7 @@ public class ListReservasiPresenter extends BasePresenter<ListReservasiContract.
                         }
                     }
                     getMvpView().onReservasiLoaded(namaPasienList);
-                }, throwable -> {
-
-                });
+                }, throwable -> getMvpView().showError(throwable));
 
     }
 }

@@ -345,6 +345,38 @@ public class ReservationScreensTest extends AppTestCase {
         assertTrue(screen.isFinishing());
     }
 
+    @Test
+    public void anotherReservationsQueueMessageLeavesTheScreenAsItIs() {
+        signIn(PHONE);
+        addPasien("p1", "Budi Santoso");
+        DetailReservasiActivity screen = detail(bookOnScreen(session("dr-ayu-lestari", 1)));
+        String noReservasi = text(screen, R.id.tv_no_reservasi);
+
+        ReservasiData other = reservations().get(0).toObject(ReservasiData.class);
+        other.setNoReservasi("RSV-LAIN");
+        other.setNamaPasien("Sari Dewi");
+        broadcast(other);
+        assertEquals(noReservasi, text(screen, R.id.tv_no_reservasi));
+        assertEquals("Budi Santoso", text(screen, R.id.tv_pasien));
+    }
+
+    @Test
+    public void aReviewBeforeTheFacilityIsKnownAsksToWait() {
+        signIn(PHONE);
+        addPasien("p1", "Budi Santoso");
+        Intent opened = bookOnScreen(session("dr-ayu-lestari", 1));
+        // No facility chosen on this device, as when the reservation is opened from the history.
+        app().getComponent().getPrefHelper().setCurrentFaskes(null);
+        DetailReservasiActivity screen = detail(opened);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        ((EditText) screen.findViewById(R.id.tv_ulasan)).setText("Pelayanan cepat");
+        ((MaterialRatingBar) screen.findViewById(R.id.rate_star)).setRating(4);
+        screen.findViewById(R.id.rate).performClick();
+        assertEquals(screen.getString(R.string.lbl_mohon_tunggu), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
     // --- J28 desk registration, J29 reprint ---
 
     @Test
@@ -367,6 +399,27 @@ public class ReservationScreensTest extends AppTestCase {
         assertEquals(2, ((VerticalStepperItemView) screen.findViewById(R.id.stepper_reservasi)).getState());
         assertEquals(1, ((VerticalStepperItemView) screen.findViewById(R.id.stepper_registrasi)).getState());
         assertEquals(screen.getString(R.string.lbl_sisa_antrean) + "0", text(screen, R.id.tv_sisa_antrian));
+    }
+
+    @Test
+    public void anUnreachableFacilityIsReportedOnLoadingAndOnRegistration() {
+        signIn(PHONE);
+        addPasien("p1", "Budi Santoso");
+        Intent opened = bookOnScreen(session("dr-ayu-lestari", 1));
+        StandInServers.stop();
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        DetailReservasiActivity screen = detail(opened);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        ShadowToast.reset();
+        screen.findViewById(R.id.btn_registrasi_barcode).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra(RegistrasiScannerActivity.EXTRA_TOKEN, DESK_TOKEN));
+        press(dialog(screen.getString(R.string.lbl_message_konfirmasi_registrasi)));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof ProgressDialog && shown.isShowing());
+        }
     }
 
     @Test
