@@ -29,6 +29,7 @@ public class DetailNotificationPresenter extends BasePresenter<DetailNotificatio
         dataManager.updateStatusReadNotification(notifikasi)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> compositeDisposable.add(disposable))
                 .subscribe(
                         aBoolean -> getMvpView().onReadUpdated(),
                         e -> getMvpView().onReadFailedUpdate("Error : " + e.getMessage())
@@ -41,6 +42,7 @@ public class DetailNotificationPresenter extends BasePresenter<DetailNotificatio
         dataManager.deleteNotifikasi(notifikasi)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> compositeDisposable.add(disposable))
                 .subscribe(
                         aBoolean -> getMvpView().onNotificationDeleted(),
                         e -> getMvpView().onNotificationFailDeleted("Error Delete Notif : " + e.getMessage())

@@ -23,9 +23,16 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The notification list, one notification's detail and its deletion, from their screens. */
@@ -89,6 +96,30 @@ public class NotificationScreensTest extends AppTestCase {
         assertFalse(read(4000L).exists());
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(activity::isFinishing);
+    }
+
+    @Test
+    public void closingTheDetailWhileItsWritesAreUnderwayDoesNotCrash() {
+        NotifikasiFirestoreModel model = notification(5000L, "Praktek batal", false);
+        store(model);
+        List<Throwable> crashes = new ArrayList<>();
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            Intent intent = new Intent(app(), DetailNotificationActivity.class)
+                    .putExtra(DetailNotificationActivity.KEY_NOTIFICATION, new Gson().toJson(model));
+            ActivityController<DetailNotificationActivity> screen = Robolectric.buildActivity(DetailNotificationActivity.class, intent).setup();
+            screen.get().findViewById(R.id.btn_hapus_notifikasi).performClick();
+            ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            screen.pause().stop().destroy();
+            io.triggerActions();
+            waitFor(() -> true);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     private static NotifikasiFirestoreModel notification(long millis, String title, boolean read) {
