@@ -331,7 +331,8 @@ public class ReservationScreensTest extends AppTestCase {
         // Paused and resumed without a stop, as under a permission dialog.
         detailScreens.get(detailScreens.size() - 1).pause().resume();
 
-        ReservasiData cancelled = screen.getIntent().getParcelableExtra(DetailReservasiActivity.EXTRA_RESERVASI_DATA);
+        // A copy, as a message brings it: the screen's own object takes the server's load.
+        ReservasiData cancelled = reservations().get(0).toObject(ReservasiData.class);
         cancelled.setBatal(true);
         cancelled.setKeteranganBatal("Dokter berhalangan hadir");
         broadcast(cancelled);
