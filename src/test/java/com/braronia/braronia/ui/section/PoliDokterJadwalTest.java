@@ -113,6 +113,11 @@ public class PoliDokterJadwalTest extends AppTestCase {
 
     @Before
     public void startServers() throws Exception {
+        startServers("");
+    }
+
+    /** Starts the stand-ins on the data above, with more schedules after its four. */
+    private void startServers(String moreSchedules) throws Exception {
         List<String> doctors = new ArrayList<>();
         for (int i = 1; i <= 11; i++) {
             doctors.add(dokter("dr-ayu-" + i, "dr. Ayu " + i, "SP-U", i == 1 ? "bn-ayu-1" : ""));
@@ -120,12 +125,12 @@ public class PoliDokterJadwalTest extends AppTestCase {
         doctors.add(dokter("dr-budi", "dr. Budi", "SP-U", ""));
         doctors.add(dokter("dr-citra", "dr. Citra", "SP-U", ""));
         doctors.add(dokter("dr-dewi", "dr. Dewi", "SP-B", "bn-dewi"));
-        File data = temp.newFile("data.json");
+        File data = temp.newFile();
         Files.write(data.toPath(), String.format(DATA, String.join(",", doctors),
                 jadwal("dr-ayu-1", "SEC-U", 1, "1,2,3,4,5,6,7", "08:00", 5, "23:59"),
                 jadwal("dr-budi", "SEC-U", 2, "1,2,3,4,5,6,7", "13:00", 0, "23:59"),
                 jadwal("dr-citra", "SEC-U", 3, "1,2,3,4,5,6,7", "16:00", 5, "00:00"),
-                jadwal("dr-dewi", "SEC-B", 1, "1,3,5", "09:00", 5, "23:59")).getBytes(StandardCharsets.UTF_8));
+                jadwal("dr-dewi", "SEC-B", 1, "1,3,5", "09:00", 5, "23:59") + moreSchedules).getBytes(StandardCharsets.UTF_8));
         StandInServers.start(data);
         // As the splash screen does: the local sections and specialisations, and the facility.
         await(dataManager().syncSection());
@@ -226,6 +231,45 @@ public class PoliDokterJadwalTest extends AppTestCase {
         Intent detail = shadowOf(poli).getNextStartedActivity();
         assertEquals(DetailDokterPraktekActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("dr-budi", ((DokterApi) detail.getParcelableExtra("ExtraDokter")).getDokterID());
+    }
+
+    @Test
+    public void doctorsPractisingTodayArePagedAndSearchedAndARefreshLoadsThemOnce() throws Exception {
+        StringBuilder more = new StringBuilder();
+        for (int i = 2; i <= 10; i++) {
+            more.append(", ").append(jadwal("dr-ayu-" + i, "SEC-U", 1, "1,2,3,4,5,6,7", "08:00", 5, "23:59"));
+        }
+        startServers(more.toString());
+        PoliActivity poli = openHub();
+        ((TabLayout) poli.findViewById(R.id.tabs)).getTabAt(1).select();
+        RecyclerView list = poli.findViewById(R.id.rv_dokter);
+        SwipeRefreshLayout refresh = poli.findViewById(R.id.swipe_refresh_dokter_poli);
+        waitFor(() -> doctors(list).size() == 10);
+        // Filter on: the next page of today's doctors is appended.
+        poli.findViewById(R.id.filter_tanggal_jadwal_praktek).performClick();
+        waitFor(() -> doctors(list).size() == 10 && !refresh.isRefreshing());
+        scrollToEnd(list);
+        waitFor(() -> doctors(list).contains("dr. Citra"));
+        assertEquals(doctors(list).size(), doctors(list).stream().distinct().count());
+        // A search with the filter on starts at its first page, and its next page keeps to both.
+        ((SearchView) poli.findViewById(R.id.searchview_dokter_poli)).setQuery("ayu", false);
+        waitFor(() -> doctors(list).size() == 10 && !refresh.isRefreshing());
+        scrollToEnd(list);
+        waitFor(() -> !refresh.isRefreshing());
+        assertFalse(doctors(list).contains("dr. Ayu 11"));
+
+        // A refresh with a search in the box loads the whole list once, and paging starts anew.
+        pullToRefresh(refresh);
+        waitFor(() -> doctors(list).size() == 10);
+        scrollToEnd(list);
+        waitFor(() -> doctors(list).size() == 14);
+        assertEquals(14, doctors(list).stream().distinct().count());
+        ((SearchView) poli.findViewById(R.id.searchview_dokter_poli)).setQuery("ayu", false);
+        waitFor(() -> doctors(list).size() == 10);
+        ((SearchView) poli.findViewById(R.id.searchview_dokter_poli)).setQuery("", false);
+        waitFor(() -> doctors(list).size() == 10);
+        scrollToEnd(list);
+        waitFor(() -> doctors(list).size() == 14);
     }
 
     // --- J18: a day's sessions, closed and full ones, and what a tap on a session asks for ---

@@ -104,6 +104,8 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
 
         unbinder1 = ButterKnife.bind(this, view);
         presenter.attachView(this);
+        // A tab made visible before its view existed asks here for its tour.
+        if (getUserVisibleHint()) presenter.isFirstLaunch();
         currentPage = 0;
         currentPageFilter = 0;
         TYPE_LOAD = 0;
@@ -126,9 +128,9 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             // A visible tab asks the presenter whether to show the onboarding tour. It answers
-            // through onFirstLaunch.
+            // through onFirstLaunch. Before its view exists, onViewCreated asks instead.
             presenter.isFirstLaunch();
         } else {
             System.out.println("Fragment Tidak Terlihat");
@@ -182,6 +184,7 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
 
     @Override
     public void onListDokterPoliBaseApiLoadedFailed(String message) {
+        closeRefresh();
         tvNoData.setVisibility(View.VISIBLE);
         rvDokter.setVisibility(View.GONE);
     }
@@ -198,9 +201,9 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
 
         int expectedItemCount = (dokterAdapter.getItemCount() - 1) + PAGE_SIZE;
 
-        // The schedule response replaces the adapter contents. listAllDokterApi keeps accumulating
-        // until a caller clears it.
-        dokterAdapter.clear();
+        // The first schedule page replaces the adapter contents, later pages are appended.
+        // listAllDokterApi keeps accumulating until a caller clears it.
+        if (currentPage == 0) dokterAdapter.clear();
         listAllDokterApi.addAll(results);
         dokterAdapter.addAll(results);
 
@@ -272,7 +275,7 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
             TYPE_LOAD = 0;
         } else {
             ivFilterTanggalJadwalPraktek.setBackgroundResource(R.drawable.ic_access_time_red);
-            loadCurrentDateJadwalPraktekDokter("");
+            loadCurrentDateJadwalPraktekDokter(searchviewDokter.getQuery().toString());
             TYPE_LOAD = 2;
         }
     }
@@ -283,7 +286,9 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
         dokterAdapter.clear();
         listAllDokterApi.clear();
         currentPageFilter = 0;
-        // An empty query goes back to mode 0, so later scroll pages load the unfiltered list.
+        currentPage = 0;
+        // An empty query goes back to mode 0, so later scroll pages load the unfiltered list; with
+        // the schedule filter on, scroll pages stay in mode 2.
         if (TextUtils.isEmpty(query)) {
             TYPE_LOAD = 0;
         } else {
@@ -294,6 +299,7 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
         if (filterCounter % 2 == 0){
             presenter.loadListDokterSearched(query, PAGE_SIZE, currentPageFilter);
         } else {
+            TYPE_LOAD = 2;
             loadCurrentDateJadwalPraktekDokter(query);
         }
         // False leaves the SearchView's default handling in place.
@@ -307,6 +313,7 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
         dokterAdapter.clear();
         listAllDokterApi.clear();
         currentPageFilter = 0;
+        currentPage = 0;
         if (TextUtils.isEmpty(query)) {
             TYPE_LOAD = 0;
         } else {
@@ -315,6 +322,7 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
         if (filterCounter % 2 == 0){
             presenter.loadListDokterSearched(query, PAGE_SIZE, currentPageFilter);
         } else {
+            TYPE_LOAD = 2;
             loadCurrentDateJadwalPraktekDokter(query);
         }
         return false;
@@ -410,8 +418,10 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
             currentPageFilter += 1;
             presenter.loadListDokterSearched(searchviewDokter.getQuery().toString(), PAGE_SIZE, currentPageFilter);
         } else {
+            // The next page of today's schedule, for the same search text.
+            currentPage++;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-            presenter.loadListDokterPoliByJadwalPraktek("", sdf.format(Calendar.getInstance().getTime()), sdf.format(Calendar.getInstance().getTime()), currentPage, PAGE_SIZE);
+            presenter.loadListDokterPoliByJadwalPraktek(searchviewDokter.getQuery().toString(), sdf.format(Calendar.getInstance().getTime()), sdf.format(Calendar.getInstance().getTime()), currentPage, PAGE_SIZE);
         }
     }
 
@@ -426,8 +436,11 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
             listAllDokterApi.clear();
             dokterAdapter.clear();
             currentPage = 0;
-            // False sets the empty query without submitting it.
+            // False sets the empty query without submitting it; without a listener meanwhile, the
+            // text change sends no second load of its own.
+            searchviewDokter.setOnQueryTextListener(null);
             searchviewDokter.setQuery("", false);
+            searchviewDokter.setOnQueryTextListener(this);
             searchviewDokter.clearFocus();
             presenter.loadListDokterPoliBaseApi("", PAGE_SIZE, currentPage);
         });

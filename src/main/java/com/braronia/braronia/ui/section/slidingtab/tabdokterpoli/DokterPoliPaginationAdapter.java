@@ -133,7 +133,7 @@ public class DokterPoliPaginationAdapter extends RecyclerView.Adapter<RecyclerVi
                 @Override
                 public void onClick(View v) {
                     if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(listDokterApi.get(position));
+                        onItemClickListener.onItemClick(dk);
                     }
                 }
             });

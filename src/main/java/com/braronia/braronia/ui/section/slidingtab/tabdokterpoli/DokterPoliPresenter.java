@@ -66,7 +66,7 @@ public class DokterPoliPresenter extends BasePresenter<DokterPoliContract.View> 
 
     /**
      * Makes the same request as loadListDokterPoliBaseApi and reports success through the same
-     * callback, but has no attach check and no failed-message callback.
+     * callback, but has no attach check and no failed-message callback; a failure turns loading off.
      */
     @Override
     public void loadListDokterSearched(String idPoli, int offset, int limit) {
@@ -78,6 +78,7 @@ public class DokterPoliPresenter extends BasePresenter<DokterPoliContract.View> 
                     getMvpView().onListDokterPoliBaseApiLoaded(paginationApiPaginationResult);
                 }, throwable -> {
                     getMvpView().showError(throwable);
+                    getMvpView().showLoading(false);
                 });
 
     }
