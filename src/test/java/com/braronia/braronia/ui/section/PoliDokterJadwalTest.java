@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.braronia.braronia.AppTestCase;
 import com.braronia.braronia.R;
@@ -177,6 +178,36 @@ public class PoliDokterJadwalTest extends AppTestCase {
         JadwalPraktekActivity jadwal = Robolectric.buildActivity(JadwalPraktekActivity.class,
                 shadowOf(poli).getNextStartedActivity()).setup().get();
         assertEquals("Poli Bedah Umum", jadwal.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void polisAndSpecialisationsSayWhenTheServerCannotBeReached() throws Exception {
+        StandInServers.stop();
+        PoliActivity poli = openHub();
+        waitFor(() -> poli.findViewById(R.id.tv_tidak_ada_data).getVisibility() == View.VISIBLE);
+        SwipeRefreshLayout polis = poli.findViewById(R.id.sr_poli);
+        polis.setRefreshing(true);
+        pullToRefresh(polis);
+        waitFor(() -> !polis.isRefreshing());
+        waitFor(() -> !((SwipeRefreshLayout) poli.findViewById(R.id.swipe_refresh_dokter_poli)).isRefreshing());
+
+        ((TabLayout) poli.findViewById(R.id.tabs)).getTabAt(2).select();
+        SwipeRefreshLayout specialisations = poli.findViewById(R.id.swipe_refresh_dokter_spesialis);
+        waitFor(() -> !specialisations.isRefreshing());
+        assertEquals(View.GONE, poli.findViewById(R.id.rv_dokter_spesialis).getVisibility());
+    }
+
+    @Test
+    public void searchHintOfThePoliTabIsNotShownOnceItsViewIsGone() {
+        PoliActivity poli = openHub();
+        waitFor(() -> rows(poli, R.id.rv_poli, R.id.tv_poli).size() == 2);
+        BubbleShowCase tabs = BubbleShowCase.find(poli);
+        assertEquals("Menu Tab", tabs.getTitle());
+        // The pager settled on the third tab, where the first one's view is gone.
+        ((ViewPager) poli.findViewById(R.id.viewpager)).setCurrentItem(2, false);
+        waitFor(() -> "Cari Dokter".equals(BubbleShowCase.find(poli).getTitle()));
+        click(tabs.getCloseView());
+        assertEquals("Cari Dokter", BubbleShowCase.find(poli).getTitle());
     }
 
     @Test

@@ -80,7 +80,7 @@ public class SpesialisasiDokterFragment extends BaseFragment
     presenter.attachView(this);
     if (getUserVisibleHint()) presenter.isFirstLaunch();
     swipeRefreshDokterSpesialis.setOnRefreshListener(
-        () -> presenter.loadDokterSpesialis("", 100, 0)
+        () -> presenter.loadDokterSpesialis(searchviewDokterSpesialis.getQuery().toString(), PAGE_SIZE, 0)
     );
 
     // Stops the search field from taking focus, and the keyboard, when the screen opens.

@@ -59,8 +59,7 @@ public class SpesialisasiDokterPresenter extends BasePresenter<SpesialisasiDokte
         .compose(transformSingle())
         .subscribe(list -> getMvpView().onDokterSpesialisLoaded(list), throwable -> {
 
-          // Only HTTP errors reach the view. Any other error ends the load without a callback, so
-          // the spinner keeps showing.
+          // Any other error than an HTTP one, e.g. no network, reaches the view with its message.
           if (throwable instanceof HttpException) {
 
             int errorCode = ((HttpException) throwable).code();
@@ -78,6 +77,8 @@ public class SpesialisasiDokterPresenter extends BasePresenter<SpesialisasiDokte
               getMvpView().onDokterSpesialisFailLoaded(message);
               getMvpView().showError(throwable);
             }
+          } else {
+            getMvpView().onDokterSpesialisFailLoaded(throwable.getMessage() + "\n");
           }
 
         });

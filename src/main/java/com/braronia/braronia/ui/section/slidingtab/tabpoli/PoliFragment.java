@@ -98,13 +98,16 @@ public class PoliFragment extends BaseFragment implements PoliContract.View, Pol
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After unbind the view fields are null. The presenter is detached in the same step.
+        // After unbind the view fields are null. The presenter is detached and the bus lets go of
+        // the fragment in the same step.
         unbinder.unbind();
         presenter.dettachView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onSectionLoaded(List<SectionApi> sectionApiList) {
+        srPoli.setRefreshing(false);
 
         sectionApiList.size();
         // An empty list shows the no-data text and hides the grid, while the adapter keeps its
@@ -121,6 +124,7 @@ public class PoliFragment extends BaseFragment implements PoliContract.View, Pol
 
     @Override
     public void onSectionLoadFailed(String message) {
+        srPoli.setRefreshing(false);
         tvTidakAdaData.setVisibility(View.VISIBLE);
         // The presenter's message already ends in a newline. For example "Error 500.\n" puts the
         // no-data label on its own line.
@@ -132,7 +136,8 @@ public class PoliFragment extends BaseFragment implements PoliContract.View, Pol
     public void onFirstLaunch() {
 
         // Registers for EventClassPoli only on first launch, so the search showcase can only
-        // appear then. The flag is cleared at once so later launches skip this.
+        // appear then, while the view lasts. The flag is cleared at once so later launches skip
+        // this.
         EventBus.getDefault().register(this);
         presenter.setFirstLoad(false);
     }

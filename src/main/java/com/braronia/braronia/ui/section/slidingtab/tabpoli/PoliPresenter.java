@@ -59,8 +59,8 @@ public class PoliPresenter extends BasePresenter<PoliContract.View> implements P
                     getMvpView().onSectionLoaded(sectionApiList);
                 }, throwable -> {
 
-                    // Only an HttpException reaches the view. A 500 gets a fixed message without
-                    // showError; other codes get the message plus showError.
+                    // A 500 gets a fixed message without showError; other codes get the message
+                    // plus showError. Any other error, e.g. no network, gets its message.
                     if (throwable instanceof HttpException) {
                         if (((HttpException) throwable).code() == 500) {
                             getMvpView().onSectionLoadFailed("Error 500.\n");
@@ -68,6 +68,8 @@ public class PoliPresenter extends BasePresenter<PoliContract.View> implements P
                             getMvpView().onSectionLoadFailed(throwable.getMessage() + "\n");
                             getMvpView().showError(throwable);
                         }
+                    } else {
+                        getMvpView().onSectionLoadFailed(throwable.getMessage() + "\n");
                     }
 
 
