@@ -309,11 +309,16 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
     }
 
     /**
-     * Resumes the tap that started sign-in, using the schedule stored in onClick.
+     * Resumes the tap that started sign-in, using the schedule stored in onClick, with the same
+     * phone-number check.
      */
     @Override
     public void onSignedIn() {
         super.onSignedIn();
+        if ((getFireBaseUser().getPhoneNumber() == null) || (getFireBaseUser().getPhoneNumber().isEmpty())) {
+            ChangePhoneNumberActivity.startForResult(this, "");
+            return;
+        }
         Intent i = new Intent(this, KonfirmasiReservasiActivity.class);
         i.putExtra("JadwalPraktek", selectedJadwalPraktek);
         startActivityForResult(i, NUMBER_FRAGMENT_INTENT);

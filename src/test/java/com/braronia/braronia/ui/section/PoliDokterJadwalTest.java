@@ -330,15 +330,16 @@ public class PoliDokterJadwalTest extends AppTestCase {
         assertEquals(DateTimeUtil.getStringFromDate(new Date(), "EEEE, dd MMMM yyyy"),
                 ((EditText) jadwal.findViewById(R.id.et_pilih_tanggal)).getText().toString());
 
-        // Signed out, a tap asks to sign in; once signed in the reservation opens, and the pending
-        // reservation topic is followed as after any sign-in.
+        // Signed out, a tap asks to sign in; once signed in the tap goes on to ask for the phone
+        // number the account lacks, and the pending reservation topic is followed as after any sign-in.
         await(dataManager().setTopikReservasiDokterPending("topik-pending"));
         row(jadwal, R.id.rv_jadwal_praktek, "dr. Ayu 1").performClick();
         Intent signIn = shadowOf(jadwal).getNextStartedActivity();
         assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
         String uid = signIn();
         shadowOf(jadwal).receiveResult(signIn, Activity.RESULT_OK, new Intent());
-        assertKonfirmasi(shadowOf(jadwal).getNextStartedActivity(), "dr-ayu-1");
+        assertEquals(ChangePhoneNumberActivity.class.getName(),
+                shadowOf(jadwal).getNextStartedActivity().getComponent().getClassName());
         waitFor(() -> uid.equals(app().getComponent().getPrefHelper().getCurrentLoginUid()));
         assertTrue(FirebaseMessaging.getSubscribedTopics().contains("topik-pending"));
 
