@@ -27,6 +27,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.inject.Inject;
 
@@ -37,7 +38,7 @@ public class DetailDokterPraktekPresenter extends BasePresenter<DetailDokterPrak
     implements DetailDokterPraktekContract.Presenter {
 
   private final DataManager dataManager;
-  private HashMap<String, List<JadwalPraktek>> jadwalPraktekMap = new HashMap<>();
+  private ConcurrentHashMap<String, List<JadwalPraktek>> jadwalPraktekMap = new ConcurrentHashMap<>();
   private Faskes currentFaskes;
 
   @Inject

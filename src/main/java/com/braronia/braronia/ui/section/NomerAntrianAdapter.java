@@ -65,9 +65,13 @@ public class NomerAntrianAdapter extends RecyclerView.Adapter<NomerAntrianAdapte
             // string resource id.
             tvAntrian.setText(String.valueOf(dataItem.getNoAntrian()));
             // Status 1 is the current number: black text plus the animated indicator. Statuses 2
-            // to 5 each get their own background colour.
+            // to 5 each get their own background colour. A recycled row starts from white text
+            // without the indicator.
+            tvAntrian.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.white));
+            ivCurrentAntrian.setVisibility(View.GONE);
             if(dataItem.getStatus() == 1){
                 tvAntrian.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.black));
+                tvAntrian.setBackground(null);
 
                 ivCurrentAntrian.setVisibility(View.VISIBLE);
                 Glide.with(itemView.getContext())
