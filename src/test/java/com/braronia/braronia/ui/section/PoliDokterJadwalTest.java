@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.braronia.braronia.AppTestCase;
 import com.braronia.braronia.R;
@@ -113,6 +114,11 @@ public class PoliDokterJadwalTest extends AppTestCase {
 
     @Before
     public void startServers() throws Exception {
+        startServers("");
+    }
+
+    /** Starts the stand-ins on the data above, with more schedules after its four. */
+    private void startServers(String moreSchedules) throws Exception {
         List<String> doctors = new ArrayList<>();
         for (int i = 1; i <= 11; i++) {
             doctors.add(dokter("dr-ayu-" + i, "dr. Ayu " + i, "SP-U", i == 1 ? "bn-ayu-1" : ""));
@@ -120,12 +126,12 @@ public class PoliDokterJadwalTest extends AppTestCase {
         doctors.add(dokter("dr-budi", "dr. Budi", "SP-U", ""));
         doctors.add(dokter("dr-citra", "dr. Citra", "SP-U", ""));
         doctors.add(dokter("dr-dewi", "dr. Dewi", "SP-B", "bn-dewi"));
-        File data = temp.newFile("data.json");
+        File data = temp.newFile();
         Files.write(data.toPath(), String.format(DATA, String.join(",", doctors),
                 jadwal("dr-ayu-1", "SEC-U", 1, "1,2,3,4,5,6,7", "08:00", 5, "23:59"),
                 jadwal("dr-budi", "SEC-U", 2, "1,2,3,4,5,6,7", "13:00", 0, "23:59"),
                 jadwal("dr-citra", "SEC-U", 3, "1,2,3,4,5,6,7", "16:00", 5, "00:00"),
-                jadwal("dr-dewi", "SEC-B", 1, "1,3,5", "09:00", 5, "23:59")).getBytes(StandardCharsets.UTF_8));
+                jadwal("dr-dewi", "SEC-B", 1, "1,3,5", "09:00", 5, "23:59") + moreSchedules).getBytes(StandardCharsets.UTF_8));
         StandInServers.start(data);
         // As the splash screen does: the local sections and specialisations, and the facility.
         await(dataManager().syncSection());
@@ -172,6 +178,36 @@ public class PoliDokterJadwalTest extends AppTestCase {
         JadwalPraktekActivity jadwal = Robolectric.buildActivity(JadwalPraktekActivity.class,
                 shadowOf(poli).getNextStartedActivity()).setup().get();
         assertEquals("Poli Bedah Umum", jadwal.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void polisAndSpecialisationsSayWhenTheServerCannotBeReached() throws Exception {
+        StandInServers.stop();
+        PoliActivity poli = openHub();
+        waitFor(() -> poli.findViewById(R.id.tv_tidak_ada_data).getVisibility() == View.VISIBLE);
+        SwipeRefreshLayout polis = poli.findViewById(R.id.sr_poli);
+        polis.setRefreshing(true);
+        pullToRefresh(polis);
+        waitFor(() -> !polis.isRefreshing());
+        waitFor(() -> !((SwipeRefreshLayout) poli.findViewById(R.id.swipe_refresh_dokter_poli)).isRefreshing());
+
+        ((TabLayout) poli.findViewById(R.id.tabs)).getTabAt(2).select();
+        SwipeRefreshLayout specialisations = poli.findViewById(R.id.swipe_refresh_dokter_spesialis);
+        waitFor(() -> !specialisations.isRefreshing());
+        assertEquals(View.GONE, poli.findViewById(R.id.rv_dokter_spesialis).getVisibility());
+    }
+
+    @Test
+    public void searchHintOfThePoliTabIsNotShownOnceItsViewIsGone() {
+        PoliActivity poli = openHub();
+        waitFor(() -> rows(poli, R.id.rv_poli, R.id.tv_poli).size() == 2);
+        BubbleShowCase tabs = BubbleShowCase.find(poli);
+        assertEquals("Menu Tab", tabs.getTitle());
+        // The pager settled on the third tab, where the first one's view is gone.
+        ((ViewPager) poli.findViewById(R.id.viewpager)).setCurrentItem(2, false);
+        waitFor(() -> "Cari Dokter".equals(BubbleShowCase.find(poli).getTitle()));
+        click(tabs.getCloseView());
+        assertEquals("Cari Dokter", BubbleShowCase.find(poli).getTitle());
     }
 
     @Test
@@ -228,6 +264,45 @@ public class PoliDokterJadwalTest extends AppTestCase {
         assertEquals("dr-budi", ((DokterApi) detail.getParcelableExtra("ExtraDokter")).getDokterID());
     }
 
+    @Test
+    public void doctorsPractisingTodayArePagedAndSearchedAndARefreshLoadsThemOnce() throws Exception {
+        StringBuilder more = new StringBuilder();
+        for (int i = 2; i <= 10; i++) {
+            more.append(", ").append(jadwal("dr-ayu-" + i, "SEC-U", 1, "1,2,3,4,5,6,7", "08:00", 5, "23:59"));
+        }
+        startServers(more.toString());
+        PoliActivity poli = openHub();
+        ((TabLayout) poli.findViewById(R.id.tabs)).getTabAt(1).select();
+        RecyclerView list = poli.findViewById(R.id.rv_dokter);
+        SwipeRefreshLayout refresh = poli.findViewById(R.id.swipe_refresh_dokter_poli);
+        waitFor(() -> doctors(list).size() == 10);
+        // Filter on: the next page of today's doctors is appended.
+        poli.findViewById(R.id.filter_tanggal_jadwal_praktek).performClick();
+        waitFor(() -> doctors(list).size() == 10 && !refresh.isRefreshing());
+        scrollToEnd(list);
+        waitFor(() -> doctors(list).contains("dr. Citra"));
+        assertEquals(doctors(list).size(), doctors(list).stream().distinct().count());
+        // A search with the filter on starts at its first page, and its next page keeps to both.
+        ((SearchView) poli.findViewById(R.id.searchview_dokter_poli)).setQuery("ayu", false);
+        waitFor(() -> doctors(list).size() == 10 && !refresh.isRefreshing());
+        scrollToEnd(list);
+        waitFor(() -> !refresh.isRefreshing());
+        assertFalse(doctors(list).contains("dr. Ayu 11"));
+
+        // A refresh with a search in the box loads the whole list once, and paging starts anew.
+        pullToRefresh(refresh);
+        waitFor(() -> doctors(list).size() == 10);
+        scrollToEnd(list);
+        waitFor(() -> doctors(list).size() == 14);
+        assertEquals(14, doctors(list).stream().distinct().count());
+        ((SearchView) poli.findViewById(R.id.searchview_dokter_poli)).setQuery("ayu", false);
+        waitFor(() -> doctors(list).size() == 10);
+        ((SearchView) poli.findViewById(R.id.searchview_dokter_poli)).setQuery("", false);
+        waitFor(() -> doctors(list).size() == 10);
+        scrollToEnd(list);
+        waitFor(() -> doctors(list).size() == 14);
+    }
+
     // --- J18: a day's sessions, closed and full ones, and what a tap on a session asks for ---
 
     @Test
@@ -255,15 +330,16 @@ public class PoliDokterJadwalTest extends AppTestCase {
         assertEquals(DateTimeUtil.getStringFromDate(new Date(), "EEEE, dd MMMM yyyy"),
                 ((EditText) jadwal.findViewById(R.id.et_pilih_tanggal)).getText().toString());
 
-        // Signed out, a tap asks to sign in; once signed in the reservation opens, and the pending
-        // reservation topic is followed as after any sign-in.
+        // Signed out, a tap asks to sign in; once signed in the tap goes on to ask for the phone
+        // number the account lacks, and the pending reservation topic is followed as after any sign-in.
         await(dataManager().setTopikReservasiDokterPending("topik-pending"));
         row(jadwal, R.id.rv_jadwal_praktek, "dr. Ayu 1").performClick();
         Intent signIn = shadowOf(jadwal).getNextStartedActivity();
         assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
         String uid = signIn();
         shadowOf(jadwal).receiveResult(signIn, Activity.RESULT_OK, new Intent());
-        assertKonfirmasi(shadowOf(jadwal).getNextStartedActivity(), "dr-ayu-1");
+        assertEquals(ChangePhoneNumberActivity.class.getName(),
+                shadowOf(jadwal).getNextStartedActivity().getComponent().getClassName());
         waitFor(() -> uid.equals(app().getComponent().getPrefHelper().getCurrentLoginUid()));
         assertTrue(FirebaseMessaging.getSubscribedTopics().contains("topik-pending"));
 
