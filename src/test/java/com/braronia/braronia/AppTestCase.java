@@ -19,6 +19,7 @@ import io.reactivex.Maybe;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Calendar;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -68,6 +69,16 @@ public abstract class AppTestCase {
 
     protected static DataManager dataManager() {
         return app().getComponent().getDataManager();
+    }
+
+    /** Today's date moved by the given days, at midnight (milliseconds left as they are). */
+    protected static Calendar day(int fromToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, fromToday);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        return day;
     }
 
     /** Runs the main looper until the condition holds (or fails after ten seconds). */

@@ -254,15 +254,6 @@ public class RemoteApiTest extends AppTestCase {
         prefs().setCurrentFaskes(faskes());
     }
 
-    private static Calendar day(int fromToday) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, fromToday);
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        return day;
-    }
-
     /** dr. Ayu's morning session, as the poli schedule screen loads it. */
     private JadwalPraktek jadwalAyu(int fromToday) {
         JadwalPraktekPresenter presenter = new JadwalPraktekPresenter(dataManager());

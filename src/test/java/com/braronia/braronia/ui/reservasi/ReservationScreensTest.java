@@ -483,15 +483,6 @@ public class ReservationScreensTest extends AppTestCase {
         waitFor(task::isComplete);
     }
 
-    private static Calendar day(int fromToday) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, fromToday);
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        return day;
-    }
-
     /** The doctor's session on that day, as the schedule screens load it. */
     private static JadwalPraktek session(String dokterId, int fromToday) {
         String iso = DateTimeUtil.getISOStringFromDate(day(fromToday).getTime());

@@ -723,11 +723,7 @@ public class PoliDokterJadwalTest extends AppTestCase {
     }
 
     private static Calendar startOfDay(int fromToday) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, fromToday);
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
+        Calendar day = day(fromToday);
         day.set(Calendar.MILLISECOND, 0);
         return day;
     }
