@@ -61,7 +61,7 @@ public class ReviewFaskesPresenter extends BasePresenter<ReviewFaskesContract.Vi
     }
 
     @Override
-    public void sendReview(String reviewText, double ratingFaskes, User user, String email, Date dateCreated) {
+    public void sendReview(String reviewText, double ratingFaskes, User user, String faskesId, Date dateCreated) {
 
 
         // A missing photo URL is stored as an empty string, so the review is never built with a
@@ -73,7 +73,7 @@ public class ReviewFaskesPresenter extends BasePresenter<ReviewFaskesContract.Vi
 
         FaskesReview faskesReview = new FaskesReview(user.getId(),user.getNama(),imagePhuto,reviewText,ratingFaskes,dateCreated);
 
-        dataManager.sendReviewFaskes(faskesReview,email)
+        dataManager.sendReviewFaskes(faskesReview,faskesId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(faskesReview1 -> {
