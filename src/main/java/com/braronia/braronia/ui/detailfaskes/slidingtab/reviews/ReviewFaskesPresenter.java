@@ -76,8 +76,8 @@ public class ReviewFaskesPresenter extends BasePresenter<ReviewFaskesContract.Vi
         dataManager.sendReviewFaskes(faskesReview,faskesId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(faskesReview1 -> {
-                    getMvpView().onReviewHasSent(faskesReview1);
+                .subscribe(savedReview -> {
+                    getMvpView().onReviewHasSent(savedReview);
                 },throwable -> {
                     getMvpView().onReviewSentFailed(throwable.getLocalizedMessage());
                 });
@@ -186,7 +186,7 @@ public class ReviewFaskesPresenter extends BasePresenter<ReviewFaskesContract.Vi
         dataManager.updateRatingFaskes(faskesReview, faskes)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(faskes1 -> {
+                .subscribe(updatedFaskes -> {
                     // The view receives the locally built faskes, not the value emitted by
                     // updateRatingFaskes.
                     getMvpView().onUpdateFaskesRatingSuccessfully(faskes);
