@@ -248,7 +248,7 @@ public class ReviewFaskesFragment extends BaseFragment implements ReviewFaskesCo
         if (faskes.getBintangTotal() == 0) {
             tvTotalNumberRating.setText("0");
         } else {
-            tvTotalNumberRating.setText(String.valueOf(dFormat.format(faskes.getBintangTotal())));
+            tvTotalNumberRating.setText(dFormat.format(faskes.getBintangTotal()));
         }
         setRatingProgressbar(faskes);
     }
