@@ -45,7 +45,7 @@ public interface ListFaskesContract {
         /**
          * originLatLong is the device position as "lat,lng".
          */
-        void loadFaskesAndDistance(String originLatLong, String mode, String language, String region);
+        void loadFaskesAndDistance(String originLatLong, String mode, String language, String apiKey);
 
         void loadInfoBraroNia();
 

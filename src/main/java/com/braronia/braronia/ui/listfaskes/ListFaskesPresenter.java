@@ -38,7 +38,7 @@ public class ListFaskesPresenter extends BasePresenter<ListFaskesContract.View> 
 
     @Override
     public void loadFaskesAndDistance(String originLatLong, String mode, String language,
-                                      String region) {
+                                      String apiKey) {
         // For each locally stored faskes, this requests the route distance and duration from the
         // origin to its "lat,long" point, then gathers all results into one list. flatMap merges
         // replies as they arrive, so the list is in completion order, not local order. If any
@@ -48,7 +48,7 @@ public class ListFaskesPresenter extends BasePresenter<ListFaskesContract.View> 
                 .flatMap(faskesList -> Observable.fromIterable(faskesList)
                         .flatMap(faskes -> dataManager.getDistanceAndDuration(originLatLong,
                                 faskes.getAlamatGeo().getLatitude()+","+faskes.getAlamatGeo().getLongitude(),
-                                mode, language, region)
+                                mode, language, apiKey)
                                 .map(directionResultsModel -> new FaskesWithDistance(faskes
                                         ,directionResultsModel.getRoutes().get(0).getLegs().get(0).getDistance().getText()
                                         ,directionResultsModel.getRoutes().get(0).getLegs().get(0).getDuration().getText())).toObservable()
