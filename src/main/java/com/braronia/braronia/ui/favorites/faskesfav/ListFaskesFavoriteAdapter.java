@@ -53,7 +53,7 @@ public class ListFaskesFavoriteAdapter extends RecyclerView.Adapter<ListFaskesFa
                 onCLickListFaskes.onClick(item);
         });
 
-        // Passes message 0 when no favorites list has been set, and 1 otherwise. isUserFavorite is
+        // Passes count 0 when no favorites list has been set, and 1 otherwise. isUserFavorite is
         // the bookmark flag of the first entry with the same faskes id, or false when none
         // matches.
         holder.ivFavorite.setOnClickListener(v -> {
@@ -176,9 +176,9 @@ public class ListFaskesFavoriteAdapter extends RecyclerView.Adapter<ListFaskesFa
         void onClick(Faskes faskes);
 
         /**
-         * message is 0 or 1 as set in onBindViewHolder, and isUserFavorite is the current stored
+         * count is 0 or 1 as set in onBindViewHolder, and isUserFavorite is the current stored
          * bookmark state.
          */
-        void onClickFavorite(Faskes faskes, ImageView ivFavorite, int message, boolean isUserFavorite);
+        void onClickFavorite(Faskes faskes, ImageView ivFavorite, int count, boolean isUserFavorite);
     }
 }

@@ -225,13 +225,13 @@ public class ListFavoriteFaskesActivity extends BaseActivity implements ListFavo
     }
 
     @Override
-    public void onClickFavorite(Faskes faskes, ImageView ivFavorite, int message, boolean isUserFavorite) {
+    public void onClickFavorite(Faskes faskes, ImageView ivFavorite, int count, boolean isUserFavorite) {
         progressDialog.setMessage(getString(R.string.lbl_mohon_tunggu));
         // A non-cancelable dialog blocks further taps until the presenter reports back. Both the
         // success and the failure callbacks dismiss it.
         progressDialog.setCancelable(false);
         progressDialog.show();
-        presenter.saveFaskesToFavorite(faskes, isUserFavorite, message, ivFavorite);
+        presenter.saveFaskesToFavorite(faskes, isUserFavorite, count, ivFavorite);
     }
 
     private void loadDataFaskes() {
