@@ -25,12 +25,12 @@ public class ListFavoriteDokterPresenter extends BasePresenter<ListFavoriteDokte
     }
 
     /**
-     * Toggles the bookmark: the record written carries the opposite of isUserFavorite. A message
-     * of 0 means no stored record exists, so a new one is inserted. Any other value searches the
-     * stored list by doctor id first.
+     * Toggles the bookmark: the record written carries the opposite of isUserFavorite. A
+     * jumlahFavorite of 0 means no stored record exists, so a new one is inserted. Any other value
+     * searches the stored list by doctor id first.
      */
     @Override
-    public void saveDokterToFavorite(UserFavoriteDokter dokter, boolean isUserFavorite, int message, ImageView ivFavorite) {
+    public void saveDokterToFavorite(UserFavoriteDokter dokter, boolean isUserFavorite, int jumlahFavorite, ImageView ivFavorite) {
         UserFavoriteDokter userFavorite;
         if (isUserFavorite)
             userFavorite = new UserFavoriteDokter(dokter.getIdDokter(), false, dokter.getAlamat(), dokter.getSubSpesialisID(), dokter.getSubSpesialisName(), dokter.isActive(), dokter.getNamaDokter(), dokter.getSpesialisName(), dokter.getSpesialisasiID(), dokter.isTetap(), dokter.getNoKontak(), dokter.getKategoriName(), dokter.getPhotoUrl(), dokter.getDokterIdBraroNia());
@@ -55,7 +55,7 @@ public class ListFavoriteDokterPresenter extends BasePresenter<ListFavoriteDokte
         data.put("photoUrl", userFavorite.getPhotoUrl());
         data.put("dokterIdBraroNia", userFavorite.getDokterIdBraroNia());
 
-        if (message == 0) { // kalau sebelumnya tidak ada
+        if (jumlahFavorite == 0) { // kalau sebelumnya tidak ada
             insertNewFavorite(data);
         } else {
             dataManager.getAllDokterFavorite()
