@@ -37,8 +37,8 @@ public class ArtikelAdapter extends RecyclerView.Adapter<ArtikelAdapter.ArtikelH
      * This appends rather than replaces, so a second call shows both batches. The Faskes passed
      * last applies to every row, including earlier ones.
      */
-    public void addData(List<DataItemModel> regionDataItems, Faskes currentFaskes) {
-        this.listData.addAll(regionDataItems);
+    public void addData(List<DataItemModel> artikelList, Faskes currentFaskes) {
+        this.listData.addAll(artikelList);
         this.currentFaskes = currentFaskes;
         notifyDataSetChanged();
     }
@@ -51,8 +51,8 @@ public class ArtikelAdapter extends RecyclerView.Adapter<ArtikelAdapter.ArtikelH
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ArtikelHolder complaintHomeHolder, int i) {
-        complaintHomeHolder.bind(listData.get(i));
+    public void onBindViewHolder(@NonNull ArtikelHolder holder, int i) {
+        holder.bind(listData.get(i));
     }
 
     @Override
