@@ -157,8 +157,8 @@ public class MedicalPointActivity extends BaseActivity implements MedicalPointCo
         // Adds one marker per entry in mListMarker, titled with its medical point name.
         for (int position = 0; position < mListMarker.size(); position++) {
             //Set latitude longitude to google maps
-            LatLng sydney = new LatLng(Double.parseDouble(mListMarker.get(position).getLatitude()), Double.parseDouble(mListMarker.get(position).getLongitude()));
-            mMap.addMarker(new MarkerOptions().position(sydney).title(mListMarker.get(position).getMedicalPointName()));
+            LatLng markerPosition = new LatLng(Double.parseDouble(mListMarker.get(position).getLatitude()), Double.parseDouble(mListMarker.get(position).getLongitude()));
+            mMap.addMarker(new MarkerOptions().position(markerPosition).title(mListMarker.get(position).getMedicalPointName()));
             LatLng latlang = new LatLng(Double.parseDouble(mListMarker.get(0).getLatitude()), Double.parseDouble(mListMarker.get(0).getLongitude()));
         }
     }
