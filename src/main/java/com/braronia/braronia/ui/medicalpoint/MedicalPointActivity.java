@@ -159,7 +159,6 @@ public class MedicalPointActivity extends BaseActivity implements MedicalPointCo
             //Set latitude longitude to google maps
             LatLng markerPosition = new LatLng(Double.parseDouble(mListMarker.get(position).getLatitude()), Double.parseDouble(mListMarker.get(position).getLongitude()));
             mMap.addMarker(new MarkerOptions().position(markerPosition).title(mListMarker.get(position).getMedicalPointName()));
-            LatLng latlang = new LatLng(Double.parseDouble(mListMarker.get(0).getLatitude()), Double.parseDouble(mListMarker.get(0).getLongitude()));
         }
     }
 
