@@ -55,12 +55,10 @@ public class ListFavoriteFaskesPresenter extends BasePresenter<ListFavoriteFaske
                                         // into showError.
                                         String distance = r.getRoutes().get(0).getLegs().get(0).getDistance().getText();
                                         String duration = r.getRoutes().get(0).getLegs().get(0).getDuration().getText();
-                                        FaskesWithDistance faskesWithDistance =
-                                                new FaskesWithDistance(
+                                        return new FaskesWithDistance(
                                                         faskes,
                                                         distance,
                                                         duration);
-                                        return faskesWithDistance;
                                     }).toObservable();
                         }).toList()
                 ).compose(transformSingle())
