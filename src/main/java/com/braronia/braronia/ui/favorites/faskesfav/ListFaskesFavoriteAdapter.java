@@ -30,7 +30,7 @@ import java.util.List;
 public class ListFaskesFavoriteAdapter extends RecyclerView.Adapter<ListFaskesFavoriteAdapter.ViewHolder> {
     List<Faskes> faskesList = new ArrayList<>();
     List<UserFavorit> favoritsList;
-    OnClickListenerFasker onCLickListFaskes;
+    OnClickListenerFasker onClickListenerFaskes;
     List<String> distanceDurationFaskes;
 
     @NonNull
@@ -49,26 +49,26 @@ public class ListFaskesFavoriteAdapter extends RecyclerView.Adapter<ListFaskesFa
         holder.bind(faskesList.get(i));
 
         holder.cvItemRs.setOnClickListener(v -> {
-            if (onCLickListFaskes != null)
-                onCLickListFaskes.onClick(item);
+            if (onClickListenerFaskes != null)
+                onClickListenerFaskes.onClick(item);
         });
 
         // Passes count 0 when no favorites list has been set, and 1 otherwise. isUserFavorite is
         // the bookmark flag of the first entry with the same faskes id, or false when none
         // matches.
         holder.ivFavorite.setOnClickListener(v -> {
-            if (onCLickListFaskes != null) {
+            if (onClickListenerFaskes != null) {
                 if (favoritsList == null) {
-                    onCLickListFaskes.onClickFavorite(item, holder.ivFavorite, 0, false);
+                    onClickListenerFaskes.onClickFavorite(item, holder.ivFavorite, 0, false);
                 } else {
                     for (int j = 0; j < favoritsList.size(); j++) {
                         if (favoritsList.get(j).getIdFaskes().equals(item.getId())) {
-                            onCLickListFaskes.onClickFavorite(item, holder.ivFavorite, 1, favoritsList.get(j).isBookmark());
+                            onClickListenerFaskes.onClickFavorite(item, holder.ivFavorite, 1, favoritsList.get(j).isBookmark());
                             return;
                         }
                     }
 
-                    onCLickListFaskes.onClickFavorite(item, holder.ivFavorite, 1, false);
+                    onClickListenerFaskes.onClickFavorite(item, holder.ivFavorite, 1, false);
                 }
             }
         });
@@ -168,8 +168,8 @@ public class ListFaskesFavoriteAdapter extends RecyclerView.Adapter<ListFaskesFa
         }
     }
 
-    public void setOnClickListenerFaskes(OnClickListenerFasker onCLickListFaskes) {
-        this.onCLickListFaskes = onCLickListFaskes;
+    public void setOnClickListenerFaskes(OnClickListenerFasker onClickListenerFaskes) {
+        this.onClickListenerFaskes = onClickListenerFaskes;
     }
 
     public interface OnClickListenerFasker {
