@@ -83,25 +83,25 @@ public class PrimaMedikaFragment extends BaseFragment implements PrimaMedikaCont
      * Three fixed remote images. The order they are added is the order they are shown.
      */
     private void setupSlider() {
-        DefaultSliderView textSliderView = new DefaultSliderView(getContext());
-        textSliderView
+        DefaultSliderView sliderView1 = new DefaultSliderView(getContext());
+        sliderView1
                 .setScaleType(BaseSliderView.ScaleType.CenterCrop)
                 .image("https://baptisteasley.org/wp-content/uploads/2016/01/Hospital-Services.jpg");
 
-        DefaultSliderView textSliderView2 = new DefaultSliderView(getContext());
-        textSliderView2
+        DefaultSliderView sliderView2 = new DefaultSliderView(getContext());
+        sliderView2
                 .image("http://www.uscmed.com/wp-content/uploads/2013/04/medical-assistant.jpg")
                 .setScaleType(BaseSliderView.ScaleType.CenterCrop);
 
 
-        DefaultSliderView textSliderView3 = new DefaultSliderView(getContext());
-        textSliderView3
+        DefaultSliderView sliderView3 = new DefaultSliderView(getContext());
+        sliderView3
                 .image("https://cdn.americanprogress.org/wp-content/uploads/2012/07/06090000/obamacare_medicare_onpage.jpg")
                 .setScaleType(BaseSliderView.ScaleType.CenterCrop);
 
-        slider.addSlider(textSliderView);
-        slider.addSlider(textSliderView2);
-        slider.addSlider(textSliderView3);
+        slider.addSlider(sliderView1);
+        slider.addSlider(sliderView2);
+        slider.addSlider(sliderView3);
     }
 
     private void setDataCard(Faskes faskes) {
