@@ -90,15 +90,15 @@ public class DetailNotificationActivity extends BaseActivity implements DetailNo
      * flag. Only these seven fields carry over to the copy.
      */
     private void updateNotification(NotifikasiFirestoreModel model) {
-        NotifikasiFirestoreModel model1 = new NotifikasiFirestoreModel();
-        model1.setUrlPhotoDokter(model.getUrlPhotoDokter());
-        model1.setSpesialisasi(model.getSpesialisasi());
-        model1.setNamaDokter(model.getNamaDokter());
-        model1.setStatusReadNotification(true);
-        model1.setCurrentTimeMillis(model.getCurrentTimeMillis());
-        model1.setMessageNotification(model.getMessageNotification());
-        model1.setTitleNotification(model.getTitleNotification());
-        presenter.updateStatusRead(model1);
+        NotifikasiFirestoreModel readModel = new NotifikasiFirestoreModel();
+        readModel.setUrlPhotoDokter(model.getUrlPhotoDokter());
+        readModel.setSpesialisasi(model.getSpesialisasi());
+        readModel.setNamaDokter(model.getNamaDokter());
+        readModel.setStatusReadNotification(true);
+        readModel.setCurrentTimeMillis(model.getCurrentTimeMillis());
+        readModel.setMessageNotification(model.getMessageNotification());
+        readModel.setTitleNotification(model.getTitleNotification());
+        presenter.updateStatusRead(readModel);
     }
 
     @Override
