@@ -47,7 +47,7 @@ public interface DetailReservasiContract {
     }
 
     public interface Presenter extends PresenterContract<DetailReservasiContract.View> {
-        void sendReview(String review, double skor, User user, String kodeReservasi, Date tanggal);
+        void sendReview(String review, double skor, User user, String idFaskes, Date tanggal);
         void loadCurrentUser();
 
         /**

@@ -67,12 +67,12 @@ public class DetailReservasiPresenter extends BasePresenter<DetailReservasiContr
     }
 
     @Override
-    public void sendReview(String review, double skor, User user, String kodeReservasi, Date tanggalReview) {
+    public void sendReview(String review, double skor, User user, String idFaskes, Date tanggalReview) {
         // A user without an image URL gets an empty string, so the review never stores null there.
         String gambar = user.getUrlGambar() == null ? "" : user.getUrlGambar();
         FaskesReview faskesReview = new FaskesReview(user.getId(), user.getNama(), gambar, review, skor, tanggalReview);
         dataManager
-                .sendReviewFaskes(faskesReview, kodeReservasi)
+                .sendReviewFaskes(faskesReview, idFaskes)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(existingFaskesReview -> getMvpView().onReviewSent(existingFaskesReview),
