@@ -21,7 +21,7 @@ public interface DetailReservasiContract {
      * from the base view contract.
      */
     public interface View extends ViewContract {
-        void onReviewSent(FaskesReview existingFaskesReview);
+        void onReviewSent(FaskesReview faskesReview);
 
         void onReviewFailed(String errorMessage);
 

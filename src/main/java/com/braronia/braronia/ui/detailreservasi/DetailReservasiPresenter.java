@@ -75,7 +75,7 @@ public class DetailReservasiPresenter extends BasePresenter<DetailReservasiContr
                 .sendReviewFaskes(faskesReview, idFaskes)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(existingFaskesReview -> getMvpView().onReviewSent(existingFaskesReview),
+                .subscribe(sentReview -> getMvpView().onReviewSent(sentReview),
                         throwable -> getMvpView().onReviewFailed(throwable.getLocalizedMessage()));
     }
 
