@@ -162,10 +162,10 @@ public class DetailReservasiActivity extends BaseActivity implements DetailReser
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // Both scanner flows return the scanned value in the "TOKEN" extra, and only RESULT_OK opens a
+    // Both scanner flows return the scanned value in the EXTRA_TOKEN extra, and only RESULT_OK opens a
     // confirmation. A cancelled scan does nothing.
     if (requestCode == RC_SCANNER && resultCode == RESULT_OK) {
-      String token = data.getStringExtra("TOKEN");
+      String token = data.getStringExtra(RegistrasiScannerActivity.EXTRA_TOKEN);
 
       showAlertDialogKonfirmation(
           getString(R.string.lbl_konfirmasi_registrasi),
@@ -173,7 +173,7 @@ public class DetailReservasiActivity extends BaseActivity implements DetailReser
           token
       );
     } else if (requestCode == RC_PRINT_ULANG && resultCode == RESULT_OK) {
-      String token = data.getStringExtra("TOKEN");
+      String token = data.getStringExtra(RegistrasiScannerActivity.EXTRA_TOKEN);
 
       showAlertPrintUlang(
           getString(R.string.lbl_konfirmasi),
