@@ -150,8 +150,7 @@ public class KonfirmasiReservasiActivity extends BaseActivity implements Konfirm
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // 3623: result of ChangePhoneNumberActivity
-        if (requestCode == 3623 && resultCode == RESULT_OK) {
+        if (requestCode == ChangePhoneNumberActivity.RC_CHANGE_PHONE_NUMBER && resultCode == RESULT_OK) {
             String phoneNumber = data.getStringExtra(Intent.EXTRA_PHONE_NUMBER);
             // The phone number comes back in Intent.EXTRA_PHONE_NUMBER from
             // ChangePhoneNumberActivity and replaces whatever was typed.
