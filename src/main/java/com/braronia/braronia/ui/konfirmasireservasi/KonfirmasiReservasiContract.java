@@ -49,9 +49,9 @@ public interface KonfirmasiReservasiContract {
         void loadPesertaBpjs(String noKartu);
 
         /**
-         * timestampLong is passed as a String. Any numeric parsing is up to the implementation.
+         * tanggal is passed as a String. Any date parsing is up to the implementation.
          */
-        void loadAntrianWarna(JadwalPraktek jadwalPraktek, String tokenFcmDokter, String timestampLong, int reservationNumber);
+        void loadAntrianWarna(JadwalPraktek jadwalPraktek, String sectionId, String tanggal, int waktuId);
 
         void saveReservasi(String topik, UserPasien userPasien, JadwalPraktek jadwalPraktek);
 

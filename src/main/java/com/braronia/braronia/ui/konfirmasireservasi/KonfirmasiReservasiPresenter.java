@@ -185,10 +185,10 @@ public class KonfirmasiReservasiPresenter extends BasePresenter<KonfirmasiReserv
     }
 
     @Override
-    public void loadAntrianWarna(JadwalPraktek jadwalPraktek, String selectedDate, String section, int waktuID) {
+    public void loadAntrianWarna(JadwalPraktek jadwalPraktek, String sectionId, String tanggal, int waktuId) {
         String dokterId = jadwalPraktek.getDokterID();
         dataManager.getCurrentFaskes()
-                .flatMap(faskes -> dataManager.getAntrianWarnaWarni(jadwalPraktek.getDokterID(),selectedDate,section, waktuID, faskes))
+                .flatMap(faskes -> dataManager.getAntrianWarnaWarni(jadwalPraktek.getDokterID(),sectionId,tanggal, waktuId, faskes))
                 .compose(transformSingle())
                 .subscribe(antrianWarnaWarniModel -> {
                     getMvpView().onAntrianWarnaLoaded(antrianWarnaWarniModel,jadwalPraktek);
