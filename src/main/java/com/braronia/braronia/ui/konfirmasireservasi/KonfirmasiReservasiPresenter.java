@@ -186,7 +186,6 @@ public class KonfirmasiReservasiPresenter extends BasePresenter<KonfirmasiReserv
 
     @Override
     public void loadAntrianWarna(JadwalPraktek jadwalPraktek, String sectionId, String tanggal, int waktuId) {
-        String dokterId = jadwalPraktek.getDokterID();
         dataManager.getCurrentFaskes()
                 .flatMap(faskes -> dataManager.getAntrianWarnaWarni(jadwalPraktek.getDokterID(),sectionId,tanggal, waktuId, faskes))
                 .compose(transformSingle())
