@@ -238,13 +238,13 @@ public class KonfirmasiReservasiPresenter extends BasePresenter<KonfirmasiReserv
     }
 
     /**
-     * The first parameter is the saved Reservasi despite its name. The patient name fills both
-     * patient-name fields, and untukTanggal is parsed from its ISO string into a Date.
+     * Built from the saved Reservasi. The patient name fills both patient-name fields, and
+     * untukTanggal is parsed from its ISO string into a Date.
      */
-    private ReservasiData getReservasiData(Reservasi selectedJadwalPraktek, Faskes currentFaskes) {
+    private ReservasiData getReservasiData(Reservasi reservasi, Faskes currentFaskes) {
         ReservasiData reservasiData = new ReservasiData();
-        reservasiData.setIdPasien(selectedJadwalPraktek.getBraroNiaRelasiId());
-        reservasiData.setNamaPasien(selectedJadwalPraktek.getNama());
+        reservasiData.setIdPasien(reservasi.getBraroNiaRelasiId());
+        reservasiData.setNamaPasien(reservasi.getNama());
 
         /*
         Buat nge get topic pake format faskesid-yyyymmdd-dokterId-section-waktuid
@@ -252,21 +252,21 @@ public class KonfirmasiReservasiPresenter extends BasePresenter<KonfirmasiReserv
         reservasiData.setIdFaskes(currentFaskes.getId());
 
         reservasiData.setNamaFaskes(currentFaskes.getNama());
-        reservasiData.setIdSectionFaskes(selectedJadwalPraktek.getUntukSectionID());
-        reservasiData.setNamaSection(selectedJadwalPraktek.getSectionName());
-        reservasiData.setIdDokterFaskes(selectedJadwalPraktek.getDokterID());
-        reservasiData.setNamaDokter(selectedJadwalPraktek.getNamaDOkter());
-        reservasiData.setNoRM(selectedJadwalPraktek.getNRM());
-        reservasiData.setNamaPasienFaskes(selectedJadwalPraktek.getNama());
-        reservasiData.setNoAntrean(selectedJadwalPraktek.getNoUrut());
-        reservasiData.setNoReservasi(selectedJadwalPraktek.getNoReservasi());
-        reservasiData.setNoRegistrasi(selectedJadwalPraktek.getNoReg());
-        reservasiData.setStatusPraktek(selectedJadwalPraktek.getStatusPraktek());
-        reservasiData.setKeteranganStatusPraktek(selectedJadwalPraktek.getKeteranganStatusPraktek());
-        reservasiData.setNoPembayaran(selectedJadwalPraktek.getNoBuktiPembayaran());
-        reservasiData.setTotalBiaya(selectedJadwalPraktek.getJumlahYangDibayarkan());
-        reservasiData.setUntukTanggal(DateTimeUtil.getDateFromISOString(selectedJadwalPraktek.getUntukTanggal()));
-        reservasiData.setWaktuIdFaskes(selectedJadwalPraktek.getWaktuID());
+        reservasiData.setIdSectionFaskes(reservasi.getUntukSectionID());
+        reservasiData.setNamaSection(reservasi.getSectionName());
+        reservasiData.setIdDokterFaskes(reservasi.getDokterID());
+        reservasiData.setNamaDokter(reservasi.getNamaDOkter());
+        reservasiData.setNoRM(reservasi.getNRM());
+        reservasiData.setNamaPasienFaskes(reservasi.getNama());
+        reservasiData.setNoAntrean(reservasi.getNoUrut());
+        reservasiData.setNoReservasi(reservasi.getNoReservasi());
+        reservasiData.setNoRegistrasi(reservasi.getNoReg());
+        reservasiData.setStatusPraktek(reservasi.getStatusPraktek());
+        reservasiData.setKeteranganStatusPraktek(reservasi.getKeteranganStatusPraktek());
+        reservasiData.setNoPembayaran(reservasi.getNoBuktiPembayaran());
+        reservasiData.setTotalBiaya(reservasi.getJumlahYangDibayarkan());
+        reservasiData.setUntukTanggal(DateTimeUtil.getDateFromISOString(reservasi.getUntukTanggal()));
+        reservasiData.setWaktuIdFaskes(reservasi.getWaktuID());
         return reservasiData;
     }
 
