@@ -53,7 +53,7 @@ public interface KonfirmasiReservasiContract {
          */
         void loadAntrianWarna(JadwalPraktek jadwalPraktek, String sectionId, String tanggal, int waktuId);
 
-        void saveReservasi(String topik, UserPasien userPasien, JadwalPraktek jadwalPraktek);
+        void saveReservasi(String nomorKartuBpjs, UserPasien userPasien, JadwalPraktek jadwalPraktek);
 
         void saveTopikReservasiDokterPraktekPending(String topicForFcm);
 

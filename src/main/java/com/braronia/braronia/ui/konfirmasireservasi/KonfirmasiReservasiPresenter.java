@@ -103,7 +103,7 @@ public class KonfirmasiReservasiPresenter extends BasePresenter<KonfirmasiReserv
     }
 
     @Override
-    public void saveReservasi(String caraBayar, UserPasien selectedPasien, JadwalPraktek selectedJadwalPraktek) {
+    public void saveReservasi(String nomorKartuBpjs, UserPasien selectedPasien, JadwalPraktek selectedJadwalPraktek) {
         checkViewAttached();
 
         // The facility is fetched first because currentFaskes is read by every later step,
