@@ -607,8 +607,8 @@ public class KonfirmasiReservasiActivity extends BaseActivity implements Konfirm
                 tvStatusPraktekDokter.setTextColor(getResources().getColor(R.color.red));
             }
             tvKeteranganStatusPraktekDokter.setText(jadwalPraktek.getKeteranganStatusPraktek());
-        } catch (Exception importan) {
-            importan.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
