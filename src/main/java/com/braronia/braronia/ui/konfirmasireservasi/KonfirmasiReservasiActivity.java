@@ -613,7 +613,7 @@ public class KonfirmasiReservasiActivity extends BaseActivity implements Konfirm
     }
 
 
-    private void openDialogPhotoProfile(final JadwalPraktek jadwalPraktek1) {
+    private void openDialogPhotoProfile(final JadwalPraktek jadwalPraktek) {
         final Dialog dialogSuccess = new Dialog(KonfirmasiReservasiActivity.this);
         // A transparent window background lets the dialog layout's own shape show.
         dialogSuccess.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -626,8 +626,8 @@ public class KonfirmasiReservasiActivity extends BaseActivity implements Konfirm
         Button dialogBtnOk = dialogSuccess.findViewById(R.id.btn_ok);
         AVLoadingIndicatorView dialogAviLoadImageChat = dialogSuccess.findViewById(R.id.avi_load_image_chat);
         TextView dialogTvGagalMenampilkanGambar = dialogSuccess.findViewById(R.id.tv_gagal_menampilkan_gambar);
-        dialogTvNamaDokter.setText(jadwalPraktek1.getNamaDOkter());
-        GlideCustomLoading.setImageFromURL(KonfirmasiReservasiActivity.this, jadwalPraktek1.getPhotoDokter(), dialogAviLoadImageChat, dialogIvImageChat, dialogTvGagalMenampilkanGambar);
+        dialogTvNamaDokter.setText(jadwalPraktek.getNamaDOkter());
+        GlideCustomLoading.setImageFromURL(KonfirmasiReservasiActivity.this, jadwalPraktek.getPhotoDokter(), dialogAviLoadImageChat, dialogIvImageChat, dialogTvGagalMenampilkanGambar);
         dialogBtnOk.setOnClickListener(v -> {
             dialogSuccess.dismiss();
         });
