@@ -614,24 +614,24 @@ public class KonfirmasiReservasiActivity extends BaseActivity implements Konfirm
 
 
     private void openDialogPhotoProfile(final JadwalPraktek jadwalPraktek) {
-        final Dialog dialogSuccess = new Dialog(KonfirmasiReservasiActivity.this);
+        final Dialog dialogPhoto = new Dialog(KonfirmasiReservasiActivity.this);
         // A transparent window background lets the dialog layout's own shape show.
-        dialogSuccess.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialogPhoto.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Must come before setContentView, because Android rejects window features requested after
         // content is set.
-        dialogSuccess.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialogSuccess.setContentView(R.layout.dialog_photo_dokter_one_button);
-        TextView dialogTvNamaDokter = dialogSuccess.findViewById(R.id.tv_nama_dokter);
-        ImageView dialogIvImageChat = dialogSuccess.findViewById(R.id.iv_image_chat);
-        Button dialogBtnOk = dialogSuccess.findViewById(R.id.btn_ok);
-        AVLoadingIndicatorView dialogAviLoadImageChat = dialogSuccess.findViewById(R.id.avi_load_image_chat);
-        TextView dialogTvGagalMenampilkanGambar = dialogSuccess.findViewById(R.id.tv_gagal_menampilkan_gambar);
+        dialogPhoto.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialogPhoto.setContentView(R.layout.dialog_photo_dokter_one_button);
+        TextView dialogTvNamaDokter = dialogPhoto.findViewById(R.id.tv_nama_dokter);
+        ImageView dialogIvImageChat = dialogPhoto.findViewById(R.id.iv_image_chat);
+        Button dialogBtnOk = dialogPhoto.findViewById(R.id.btn_ok);
+        AVLoadingIndicatorView dialogAviLoadImageChat = dialogPhoto.findViewById(R.id.avi_load_image_chat);
+        TextView dialogTvGagalMenampilkanGambar = dialogPhoto.findViewById(R.id.tv_gagal_menampilkan_gambar);
         dialogTvNamaDokter.setText(jadwalPraktek.getNamaDOkter());
         GlideCustomLoading.setImageFromURL(KonfirmasiReservasiActivity.this, jadwalPraktek.getPhotoDokter(), dialogAviLoadImageChat, dialogIvImageChat, dialogTvGagalMenampilkanGambar);
         dialogBtnOk.setOnClickListener(v -> {
-            dialogSuccess.dismiss();
+            dialogPhoto.dismiss();
         });
-        dialogSuccess.show();
+        dialogPhoto.show();
     }
 
     private void focusSearchView() {
