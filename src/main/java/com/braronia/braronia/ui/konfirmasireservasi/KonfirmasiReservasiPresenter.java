@@ -175,8 +175,8 @@ public class KonfirmasiReservasiPresenter extends BasePresenter<KonfirmasiReserv
     }
 
     @Override
-    public void setFirstLaunchTambahPasien(boolean b) {
-        dataManager.setFirstLaunchTambahPasienPageKonfirmasi(b)
+    public void setFirstLaunchTambahPasien(boolean firstLaunch) {
+        dataManager.setFirstLaunchTambahPasienPageKonfirmasi(firstLaunch)
                 .subscribe(()->{
 
                 },throwable -> {
