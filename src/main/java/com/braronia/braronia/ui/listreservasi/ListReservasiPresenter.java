@@ -33,15 +33,15 @@ public class ListReservasiPresenter extends BasePresenter<ListReservasiContract.
                 .subscribe(reservasi -> {
                     // A new list on every call, so an empty result still reaches the view as an
                     // empty list rather than null.
-                    List<ReservasiData> namaPasienList = new ArrayList<>();
+                    List<ReservasiData> reservasiPasienList = new ArrayList<>();
                     for (int i = 0; i < reservasi.size(); i++) {
                         // String.equals is exact and case-sensitive, so "Budi" and "budi " are
                         // different patients.
                         if (namaPasien.isEmpty() || reservasi.get(i).getNamaPasien().equals(namaPasien)) {
-                            namaPasienList.add(reservasi.get(i));
+                            reservasiPasienList.add(reservasi.get(i));
                         }
                     }
-                    getMvpView().onReservasiLoaded(namaPasienList);
+                    getMvpView().onReservasiLoaded(reservasiPasienList);
                 }, throwable -> getMvpView().showError(throwable));
 
     }
