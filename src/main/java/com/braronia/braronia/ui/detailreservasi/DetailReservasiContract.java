@@ -21,7 +21,7 @@ public interface DetailReservasiContract {
      * from the base view contract.
      */
     public interface View extends ViewContract {
-        void onReviewSent(FaskesReview existingFaskesReview);
+        void onReviewSent(FaskesReview faskesReview);
 
         void onReviewFailed(String errorMessage);
 
@@ -47,7 +47,7 @@ public interface DetailReservasiContract {
     }
 
     public interface Presenter extends PresenterContract<DetailReservasiContract.View> {
-        void sendReview(String review, double skor, User user, String kodeReservasi, Date tanggal);
+        void sendReview(String review, double skor, User user, String idFaskes, Date tanggal);
         void loadCurrentUser();
 
         /**

@@ -150,8 +150,7 @@ public class KonfirmasiReservasiActivity extends BaseActivity implements Konfirm
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // 3623: result of ChangePhoneNumberActivity
-        if (requestCode == 3623 && resultCode == RESULT_OK) {
+        if (requestCode == ChangePhoneNumberActivity.RC_CHANGE_PHONE_NUMBER && resultCode == RESULT_OK) {
             String phoneNumber = data.getStringExtra(Intent.EXTRA_PHONE_NUMBER);
             // The phone number comes back in Intent.EXTRA_PHONE_NUMBER from
             // ChangePhoneNumberActivity and replaces whatever was typed.
@@ -608,31 +607,31 @@ public class KonfirmasiReservasiActivity extends BaseActivity implements Konfirm
                 tvStatusPraktekDokter.setTextColor(getResources().getColor(R.color.red));
             }
             tvKeteranganStatusPraktekDokter.setText(jadwalPraktek.getKeteranganStatusPraktek());
-        } catch (Exception importan) {
-            importan.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
 
-    private void openDialogPhotoProfile(final JadwalPraktek jadwalPraktek1) {
-        final Dialog dialogSuccess = new Dialog(KonfirmasiReservasiActivity.this);
+    private void openDialogPhotoProfile(final JadwalPraktek jadwalPraktek) {
+        final Dialog dialogPhoto = new Dialog(KonfirmasiReservasiActivity.this);
         // A transparent window background lets the dialog layout's own shape show.
-        dialogSuccess.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialogPhoto.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Must come before setContentView, because Android rejects window features requested after
         // content is set.
-        dialogSuccess.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialogSuccess.setContentView(R.layout.dialog_photo_dokter_one_button);
-        TextView dialogTvNamaDokter = dialogSuccess.findViewById(R.id.tv_nama_dokter);
-        ImageView dialogIvImageChat = dialogSuccess.findViewById(R.id.iv_image_chat);
-        Button dialogBtnOk = dialogSuccess.findViewById(R.id.btn_ok);
-        AVLoadingIndicatorView dialogAviLoadImageChat = dialogSuccess.findViewById(R.id.avi_load_image_chat);
-        TextView dialogTvGagalMenampilkanGambar = dialogSuccess.findViewById(R.id.tv_gagal_menampilkan_gambar);
-        dialogTvNamaDokter.setText(jadwalPraktek1.getNamaDOkter());
-        GlideCustomLoading.setImageFromURL(KonfirmasiReservasiActivity.this, jadwalPraktek1.getPhotoDokter(), dialogAviLoadImageChat, dialogIvImageChat, dialogTvGagalMenampilkanGambar);
+        dialogPhoto.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialogPhoto.setContentView(R.layout.dialog_photo_dokter_one_button);
+        TextView dialogTvNamaDokter = dialogPhoto.findViewById(R.id.tv_nama_dokter);
+        ImageView dialogIvImageChat = dialogPhoto.findViewById(R.id.iv_image_chat);
+        Button dialogBtnOk = dialogPhoto.findViewById(R.id.btn_ok);
+        AVLoadingIndicatorView dialogAviLoadImageChat = dialogPhoto.findViewById(R.id.avi_load_image_chat);
+        TextView dialogTvGagalMenampilkanGambar = dialogPhoto.findViewById(R.id.tv_gagal_menampilkan_gambar);
+        dialogTvNamaDokter.setText(jadwalPraktek.getNamaDOkter());
+        GlideCustomLoading.setImageFromURL(KonfirmasiReservasiActivity.this, jadwalPraktek.getPhotoDokter(), dialogAviLoadImageChat, dialogIvImageChat, dialogTvGagalMenampilkanGambar);
         dialogBtnOk.setOnClickListener(v -> {
-            dialogSuccess.dismiss();
+            dialogPhoto.dismiss();
         });
-        dialogSuccess.show();
+        dialogPhoto.show();
     }
 
     private void focusSearchView() {
