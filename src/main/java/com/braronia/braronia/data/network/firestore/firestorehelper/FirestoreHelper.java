@@ -338,8 +338,8 @@ public class FirestoreHelper implements FirestoreHelperContract {
                                 // stops the filling at that point, and the partly filled model is
                                 // still added to the list.
                                 try {
-                                    model.setCurrentTimeMillis((Long) documentSnapshot.getLong("currentTimeMillis"));
-                                    model.setStatusReadNotification((Boolean) documentSnapshot.getBoolean("statusReadNotification"));
+                                    model.setCurrentTimeMillis(documentSnapshot.getLong("currentTimeMillis"));
+                                    model.setStatusReadNotification(documentSnapshot.getBoolean("statusReadNotification"));
                                     model.setTitleNotification(documentSnapshot.get("titleNotification").toString());
                                     model.setMessageNotification(documentSnapshot.get("messageNotification").toString());
                                     model.setSpesialisasi(documentSnapshot.get("spesialisasi").toString());
@@ -800,9 +800,9 @@ public class FirestoreHelper implements FirestoreHelperContract {
                                 // stops at the first failure, so a missing noKontak also leaves
                                 // photoUrl unset.
                                 try {
-                                    userFavoriteDokter.setAlamat((String) documentSnapshot.get("alamat").toString());
-                                    userFavoriteDokter.setNoKontak((String) documentSnapshot.get("noKontak").toString());
-                                    userFavoriteDokter.setPhotoUrl((String) documentSnapshot.get("photoUrl").toString());
+                                    userFavoriteDokter.setAlamat(documentSnapshot.get("alamat").toString());
+                                    userFavoriteDokter.setNoKontak(documentSnapshot.get("noKontak").toString());
+                                    userFavoriteDokter.setPhotoUrl(documentSnapshot.get("photoUrl").toString());
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
