@@ -36,14 +36,13 @@ public class NetworkModule {
 
     @Provides
     public Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient){
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(BASE_URL_BASED_API_SERVICE)
                 .addConverterFactory(new NullOnEmptyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();
-        return retrofit;
     }
 
     @Provides

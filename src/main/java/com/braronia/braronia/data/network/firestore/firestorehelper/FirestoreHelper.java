@@ -245,13 +245,12 @@ public class FirestoreHelper implements FirestoreHelperContract {
                                                 // Only the first leg of the first route is read. A
                                                 // reply with no routes throws inside map and fails
                                                 // the whole list.
-                                                FaskesWithDistance faskesWithDistance = new FaskesWithDistance(
+                                                return new FaskesWithDistance(
                                                         faskes,
                                                         directionResultsModel.getRoutes().get(0).getLegs().get(0).getDistance().getText(),
                                                         directionResultsModel.getRoutes().get(0).getLegs().get(0).getDuration().getText()
 
                                                 );
-                                                return faskesWithDistance;
                                             }).toObservable();
                                 }).toList()
                 );
