@@ -214,8 +214,8 @@ public class DataManager implements DataManagerContract {
      * every call and passed through unchanged.
      */
     @Override
-    public Single<List<FaskesWithDistance>> getFaskesLocalAndDistance(String origin, String destination, String alternative, String apiKey) {
-        return firestoreHelper.getFaskesLocalAndDistance(origin, destination, alternative, apiKey) ;
+    public Single<List<FaskesWithDistance>> getFaskesLocalAndDistance(String origin, String modeTransportasi, String language, String apiKey) {
+        return firestoreHelper.getFaskesLocalAndDistance(origin, modeTransportasi, language, apiKey) ;
     }
 
     @Override
@@ -254,8 +254,8 @@ public class DataManager implements DataManagerContract {
     }
 
     @Override
-    public Single<UserPasienFaskes> getUserPasienFaskes(String idFaskes, String uid) {
-        return firestoreHelper.getUserPasienFaskes(idFaskes,uid);
+    public Single<UserPasienFaskes> getUserPasienFaskes(String userPasienId, String faskesId) {
+        return firestoreHelper.getUserPasienFaskes(userPasienId,faskesId);
     }
 
     @Override
@@ -279,8 +279,8 @@ public class DataManager implements DataManagerContract {
     }
 
     @Override
-    public Single<DokterReview> sendReviewDokter(DokterReview faskesReview, String uid) {
-        return firestoreHelper.sendReviewDokter(faskesReview, uid);
+    public Single<DokterReview> sendReviewDokter(DokterReview dokterReview, String uid) {
+        return firestoreHelper.sendReviewDokter(dokterReview, uid);
     }
 
     @Override
@@ -294,8 +294,8 @@ public class DataManager implements DataManagerContract {
     }
 
     @Override
-    public Single<DokterApi> updateDokterRatingDokter(DokterReview faskesReview, DokterApi dokterApi) {
-        return firestoreHelper.updateDokterRatingDokter(faskesReview, dokterApi);
+    public Single<DokterApi> updateDokterRatingDokter(DokterReview dokterReview, DokterApi dokterApi) {
+        return firestoreHelper.updateDokterRatingDokter(dokterReview, dokterApi);
     }
 
     @Override
@@ -314,8 +314,8 @@ public class DataManager implements DataManagerContract {
     }
 
     @Override
-    public Single<NotifikasiFirestoreModel> insertNotificationWithNoLogin(NotifikasiFirestoreModel notifikasiFirestoreModel, String idFaskes) {
-        return firestoreHelper.insertNotificationWithNoLogin(notifikasiFirestoreModel, idFaskes);
+    public Single<NotifikasiFirestoreModel> insertNotificationWithNoLogin(NotifikasiFirestoreModel notifikasiFirestoreModel, String currentUserId) {
+        return firestoreHelper.insertNotificationWithNoLogin(notifikasiFirestoreModel, currentUserId);
     }
 
     /**
@@ -337,8 +337,8 @@ public class DataManager implements DataManagerContract {
     }
 
     @Override
-    public Single<Map<String, Object>> deleteDataFavoriteDokter(Map<String, Object> favoriteFaskesMap, String docIDReferancePath) {
-        return firestoreHelper.deleteDataFavoriteDokter(favoriteFaskesMap, docIDReferancePath);
+    public Single<Map<String, Object>> deleteDataFavoriteDokter(Map<String, Object> favoriteDokterMap, String docIDReferancePath) {
+        return firestoreHelper.deleteDataFavoriteDokter(favoriteDokterMap, docIDReferancePath);
     }
 
     /**
@@ -350,8 +350,8 @@ public class DataManager implements DataManagerContract {
     }
 
     @Override
-    public Single<ReservasiData> getReservasiData(String dokterid) {
-        return firestoreHelper.getReservasiData(dokterid);
+    public Single<ReservasiData> getReservasiData(String reservasiDataId) {
+        return firestoreHelper.getReservasiData(reservasiDataId);
     }
 
     @Override
@@ -385,23 +385,23 @@ public class DataManager implements DataManagerContract {
     }
 
     @Override
-    public Single<ChatTimer> saveTimerChat(ChatTimer chatTimer, String docIDReferancePath) {
-        return firestoreHelper.saveTimerChat(chatTimer, docIDReferancePath);
+    public Single<ChatTimer> saveTimerChat(ChatTimer chatTimer, String idDokter) {
+        return firestoreHelper.saveTimerChat(chatTimer, idDokter);
     }
 
     @Override
-    public Single<ChatTimer> getTimerChat(String docIDReferancePath) {
-        return firestoreHelper.getTimerChat(docIDReferancePath);
+    public Single<ChatTimer> getTimerChat(String idDokter) {
+        return firestoreHelper.getTimerChat(idDokter);
     }
 
     @Override
-    public Single<List<String>> getAllImageChatFirestore(String idUser, String idFaskes, String idRuangChat) {
-        return firestoreHelper.getAllImageChatFirestore(idUser, idFaskes, idRuangChat);
+    public Single<List<String>> getAllImageChatFirestore(String idUser, String idPartner, String nameImage) {
+        return firestoreHelper.getAllImageChatFirestore(idUser, idPartner, nameImage);
     }
 
     @Override
-    public Single<Map<String, String>> saveURLImageChatIntoFirestore(Map<String, String> objectMap, String docIDReferancePath) {
-        return firestoreHelper.saveURLImageChatIntoFirestore(objectMap, docIDReferancePath);
+    public Single<Map<String, String>> saveURLImageChatIntoFirestore(Map<String, String> objectMap, String idRoom) {
+        return firestoreHelper.saveURLImageChatIntoFirestore(objectMap, idRoom);
     }
 
     @Override
@@ -410,8 +410,8 @@ public class DataManager implements DataManagerContract {
     }
 
     @Override
-    public Single<String> deleteAllUrlImageChat(String docIDReferancePath) {
-        return firestoreHelper.deleteAllUrlImageChat(docIDReferancePath);
+    public Single<String> deleteAllUrlImageChat(String roomId) {
+        return firestoreHelper.deleteAllUrlImageChat(roomId);
     }
 
 

@@ -91,7 +91,7 @@ public interface DataManagerContract {
 
     Single<List<ImageCoverModel>> syncCoverImage();
 
-    Single<List<FaskesWithDistance>> getFaskesLocalAndDistance(String origin, String destination, String alternative, String apiKey);
+    Single<List<FaskesWithDistance>> getFaskesLocalAndDistance(String origin, String modeTransportasi, String language, String apiKey);
 
     Single<InfoHaidMed> getInfoBraroNia();
 
@@ -107,7 +107,7 @@ public interface DataManagerContract {
 
     Single<UserPasien> updateUserPasien(UserPasien userPasien);
 
-    Single<UserPasienFaskes> getUserPasienFaskes(String idFaskes, String uid);
+    Single<UserPasienFaskes> getUserPasienFaskes(String userPasienId, String faskesId);
 
     Single<List<UserPasienFaskes>> getUserPasienFaskesList(String uidPasien);
 
@@ -117,13 +117,13 @@ public interface DataManagerContract {
 
     Single<FaskesReview> sendReviewFaskes(FaskesReview faskesReview, String uid);
 
-    Single<DokterReview> sendReviewDokter(DokterReview faskesReview, String uid);
+    Single<DokterReview> sendReviewDokter(DokterReview dokterReview, String uid);
 
     Single<Map<String, Object>> updateFavoriteFaskes(Map<String, Object> map, String docIDReferancePath);
 
     Single<Faskes> updateRatingFaskes(FaskesReview faskesReview, Faskes faskes);
 
-    Single<DokterApi> updateDokterRatingDokter(DokterReview faskesReview, DokterApi dokterApi);
+    Single<DokterApi> updateDokterRatingDokter(DokterReview dokterReview, DokterApi dokterApi);
 
     Single<Map<String, Object>> deleteDataFavoriteFaskes(Map<String, Object> favoriteFaskesMap, String docIDReferancePath);
 
@@ -131,7 +131,7 @@ public interface DataManagerContract {
 
     Single<NotifikasiFirestoreModel> insertNotification(NotifikasiFirestoreModel notifikasiFirestoreModel);
 
-    Single<NotifikasiFirestoreModel> insertNotificationWithNoLogin(NotifikasiFirestoreModel notifikasiFirestoreModel, String idFaskes);
+    Single<NotifikasiFirestoreModel> insertNotificationWithNoLogin(NotifikasiFirestoreModel notifikasiFirestoreModel, String currentUserId);
 
     Maybe<List<UserFavorit>> getAllFaskesFavorited();
 
@@ -139,11 +139,11 @@ public interface DataManagerContract {
 
     Single<Map<String, Object>> updateFavoriteDokter(Map<String, Object> map, String docIDReferancePath);
 
-    Single<Map<String, Object>> deleteDataFavoriteDokter(Map<String, Object> favoriteFaskesMap, String docIDReferancePath);
+    Single<Map<String, Object>> deleteDataFavoriteDokter(Map<String, Object> favoriteDokterMap, String docIDReferancePath);
 
     Maybe<List<UserFavoriteDokter>> getAllDokterFavorite();
 
-    Single<ReservasiData> getReservasiData(String dokterid);
+    Single<ReservasiData> getReservasiData(String reservasiDataId);
 
     Single<List<ReservasiData>> getListReservasiData();
 
@@ -157,17 +157,17 @@ public interface DataManagerContract {
 
     Single<List<ReservasiData>> syncReservasiDataTanggalSekarang();
 
-    Single<ChatTimer> saveTimerChat(ChatTimer chatTimer, String docIDReferancePath);
+    Single<ChatTimer> saveTimerChat(ChatTimer chatTimer, String idDokter);
 
-    Single<ChatTimer> getTimerChat(String docIDReferancePath);
+    Single<ChatTimer> getTimerChat(String idDokter);
 
-    Single<List<String>> getAllImageChatFirestore(String idUser, String idFaskes, String idRuangChat);
+    Single<List<String>> getAllImageChatFirestore(String idUser, String idPartner, String nameImage);
 
-    Single<Map<String, String>> saveURLImageChatIntoFirestore(Map<String, String> objectMap, String docIDReferancePath);
+    Single<Map<String, String>> saveURLImageChatIntoFirestore(Map<String, String> objectMap, String idRoom);
 
     Single<List<String>> getAllUrlImageChat(String idRuangChat);
 
-    Single<String> deleteAllUrlImageChat(String docIDReferancePath);
+    Single<String> deleteAllUrlImageChat(String roomId);
 
     Single<InformasiModel> getInformasiDinamis();
 

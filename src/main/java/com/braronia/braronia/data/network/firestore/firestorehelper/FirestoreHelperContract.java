@@ -72,19 +72,19 @@ public interface FirestoreHelperContract {
 
     Single<List<ReservasiData>> getListReservasiData();
 
-    Single<ChatTimer> saveTimerChat(ChatTimer chatTimer, String uid);
+    Single<ChatTimer> saveTimerChat(ChatTimer chatTimer, String idDokter);
 
-    Single<ChatTimer> getTimerChat(String uid);
+    Single<ChatTimer> getTimerChat(String idDokter);
 
-    Single<UserPasienFaskes> getUserPasienFaskes(String userUid, String faskesUid);
+    Single<UserPasienFaskes> getUserPasienFaskes(String userPasienId, String faskesId);
 
-    Single<String> deleteAllUrlImageChat(String userUid);
+    Single<String> deleteAllUrlImageChat(String roomId);
 
-    Single<Map<String, String>> saveURLImageChatIntoFirestore(Map<String, String> map, String uid);
+    Single<Map<String, String>> saveURLImageChatIntoFirestore(Map<String, String> map, String idRoom);
 
-    Single<List<String>> getAllUrlImageChat(String uid);
+    Single<List<String>> getAllUrlImageChat(String roomId);
 
-    Single<List<String>> getAllImageChatFirestore(String firstCondition, String secondCondition, String thirdCodition);
+    Single<List<String>> getAllImageChatFirestore(String idUser, String idPartner, String nameImage);
 
     /**
      * Completion without a list is allowed here, as with the other Maybe methods.
@@ -92,12 +92,12 @@ public interface FirestoreHelperContract {
     Maybe<List<UserFavorit>> getAllFaskesFavorited();
 
     /**
-     * Coordinates, radius and query all arrive as strings. Converting them to numbers is left to
-     * the implementation.
+     * The origin, travel mode, language and key all arrive as strings and go to the distance
+     * service as given.
      */
-    Single<List<FaskesWithDistance>> getFaskesLocalAndDistance(String latitude, String longitude, String radius, String query);
+    Single<List<FaskesWithDistance>> getFaskesLocalAndDistance(String origin, String modeTransportasi, String language, String apiKey);
 
-    Single<List<UserPasienFaskes>> getUserPasienFaskesList(String userUid);
+    Single<List<UserPasienFaskes>> getUserPasienFaskesList(String pasienId);
 
     Single<List<UserPasien>> getListUserPasien();
 
@@ -108,27 +108,27 @@ public interface FirestoreHelperContract {
     Single<Map<String, Object>> saveFavoriteDokter(Map<String, Object> map);
 
     /**
-     * The delete and update variants need the dokter uid as well as the map. saveFavoriteDokter
-     * takes only the map.
+     * The delete and update variants need the favorite's document id as well as the map.
+     * saveFavoriteDokter takes only the map.
      */
-    Single<Map<String, Object>> deleteDataFavoriteDokter(Map<String, Object> map, String dokterUid);
+    Single<Map<String, Object>> deleteDataFavoriteDokter(Map<String, Object> map, String id);
 
-    Single<Map<String, Object>> updateFavoriteDokter(Map<String, Object> map, String dokterUid);
+    Single<Map<String, Object>> updateFavoriteDokter(Map<String, Object> map, String id);
 
     Single<Map<String, Object>> saveFavoriteFaskes(Map<String, Object> map);
 
-    Single<Map<String, Object>> updateFavoriteFaskes(Map<String, Object> map, String faskesUid);
+    Single<Map<String, Object>> updateFavoriteFaskes(Map<String, Object> map, String id);
 
-    Single<Map<String, Object>> deleteDataFavoriteFaskes(Map<String, Object> map, String faskesUid);
+    Single<Map<String, Object>> deleteDataFavoriteFaskes(Map<String, Object> map, String idFavorite);
 
     Single<DokterApi> updateDokterRatingDokter(DokterReview dokterReview, DokterApi dokterApi);
 
     Single<NotifikasiFirestoreModel> insertNotification(NotifikasiFirestoreModel notifikasiFirestoreModel);
 
     /**
-     * Unlike insertNotification, the caller supplies the document id.
+     * Unlike insertNotification, the caller supplies the user id.
      */
-    Single<NotifikasiFirestoreModel> insertNotificationWithNoLogin(NotifikasiFirestoreModel notifikasiFirestoreModel, String documentId);
+    Single<NotifikasiFirestoreModel> insertNotificationWithNoLogin(NotifikasiFirestoreModel notifikasiFirestoreModel, String currentUserId);
 
     Single<List<NotifikasiFirestoreModel>> getListNotification();
 
