@@ -166,10 +166,10 @@ public class BraroNiaDatabaseHelper implements BraroNiaDatabaseHelperContract {
     }
 
     @Override
-    public Single<ReservasiData> getReservasiDataLocal(String tglBerobat) {
+    public Single<ReservasiData> getReservasiDataLocal(String noReservasi) {
         // Same empty-result rule as the other getReservasiDataLocal: "not found" becomes a default
         // ReservasiData, not an error.
-        return db.reservasiDataTanggalSekarangDao().getReservasiData(tglBerobat).toSingle(new ReservasiData());
+        return db.reservasiDataTanggalSekarangDao().getReservasiData(noReservasi).toSingle(new ReservasiData());
     }
 
     @Override

@@ -59,7 +59,7 @@ public interface BraroNiaDatabaseHelperContract {
 
     Completable deleteAllReservasiDataFromLocal();
 
-    Single<ReservasiData> getReservasiDataLocal(String tglBerobat);
+    Single<ReservasiData> getReservasiDataLocal(String noReservasi);
 
     Single<List<Long>> insertPasienAndAntrean(List<PasienAndAntrean> pasienAndAntrean);
 
