@@ -137,8 +137,8 @@ public class DataManager implements DataManagerContract {
     }
 
     @Override
-    public Single<Uri> uploadPhotoChat(Uri uri, String uid, String idRuangChat, String timestamp) {
-        return authHelper.uploadPhotoChat(uri,uid,idRuangChat,timestamp);
+    public Single<Uri> uploadPhotoChat(Uri uri, String myUid, String partnerUid, String chatItemId) {
+        return authHelper.uploadPhotoChat(uri,myUid,partnerUid,chatItemId);
     }
 
     @Override
@@ -166,12 +166,12 @@ public class DataManager implements DataManagerContract {
     }
 
     /**
-     * Overload taking the old and new numbers as strings; the other overload takes a
+     * Overload taking the verification id and code as strings; the other overload takes a
      * PhoneAuthCredential instead.
      */
     @Override
-    public Completable changePhoneNumber(String oldPhoneNumber, String newPhoneNumber) {
-        return authHelper.changePhoneNumber(oldPhoneNumber, newPhoneNumber);
+    public Completable changePhoneNumber(String verificationId, String verificationCode) {
+        return authHelper.changePhoneNumber(verificationId, verificationCode);
     }
 
     @Override

@@ -65,7 +65,7 @@ public interface DataManagerContract {
 
     Completable saveUserProfile(User user);
 
-    Single<Uri> uploadPhotoChat(Uri uri, String uid, String idRuangChat, String timestamp);
+    Single<Uri> uploadPhotoChat(Uri uri, String myUid, String partnerUid, String chatItemId);
 
     Single<User> syncUserProfile();
 
@@ -75,7 +75,7 @@ public interface DataManagerContract {
 
     Completable changePassword(String oldPassword, String newPassword);
 
-    Completable changePhoneNumber(String oldPhoneNumber, String newPhoneNumber);
+    Completable changePhoneNumber(String verificationId, String verificationCode);
 
     Completable changePhoneNumber(PhoneAuthCredential phoneAuthCredential);
 
