@@ -156,15 +156,15 @@ public class AuthHelper implements AuthHelperContract {
 
     @Override
     public Completable saveAuthProfile(User user) {
-        UserProfileChangeRequest.Builder request = new UserProfileChangeRequest.Builder()
+        UserProfileChangeRequest.Builder builder = new UserProfileChangeRequest.Builder()
                 .setDisplayName(user.getNama());
         // The photo URI is set only for a non-empty URL; otherwise the Auth photo is left
         // unchanged.
         if (user.getUrlGambar() != null && !user.getUrlGambar().isEmpty()) {
-            request.setPhotoUri(Uri.parse(user.getUrlGambar()));
+            builder.setPhotoUri(Uri.parse(user.getUrlGambar()));
         }
-        final UserProfileChangeRequest request1 = request.build();
-        return Completable.create(emitter -> getFirebaseUser().updateProfile(request1)
+        final UserProfileChangeRequest request = builder.build();
+        return Completable.create(emitter -> getFirebaseUser().updateProfile(request)
                 .addOnSuccessListener(aVoid -> emitter.onComplete())
                 .addOnFailureListener(emitter::onError));
     }
