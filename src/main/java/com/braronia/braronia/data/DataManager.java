@@ -90,14 +90,14 @@ public class DataManager implements DataManagerContract {
             DistanceAndDurationApiService distanceAndDurationApiService,
             BraroNiaDatabaseHelper braroNiaDatabaseHelper, BaseApiServiceHelper baseApiServiceHelper,
             DistanceAndDurationApiService distanceAndDurationApiService1,
-            PrefHelper prefHelper, BpjsApiService bpjsApiService1) {
+            PrefHelper prefHelper, BpjsApiService bpjsApiService) {
         this.authHelper = authHelper;
         this.braroNiaDatabaseHelper = braroNiaDatabaseHelper;
         this.firestoreHelper = firestoreHelper;
         this.baseApiServiceHelper = baseApiServiceHelper;
         this.distanceAndDurationApiService = distanceAndDurationApiService1;
         this.prefHelper = prefHelper;
-        bpjsApiService = bpjsApiService1;
+        this.bpjsApiService = bpjsApiService;
 
     }
 

@@ -29,7 +29,7 @@ public final class DataManager_Factory implements Factory<DataManager> {
 
   private final Provider<PrefHelper> prefHelperProvider;
 
-  private final Provider<BpjsApiService> bpjsApiService1Provider;
+  private final Provider<BpjsApiService> bpjsApiServiceProvider;
 
   public DataManager_Factory(
       Provider<AuthHelper> authHelperProvider,
@@ -38,14 +38,14 @@ public final class DataManager_Factory implements Factory<DataManager> {
       Provider<BraroNiaDatabaseHelper> braroNiaDatabaseHelperProvider,
       Provider<BaseApiServiceHelper> baseApiServiceHelperProvider,
       Provider<PrefHelper> prefHelperProvider,
-      Provider<BpjsApiService> bpjsApiService1Provider) {
+      Provider<BpjsApiService> bpjsApiServiceProvider) {
     this.authHelperProvider = authHelperProvider;
     this.firestoreHelperProvider = firestoreHelperProvider;
     this.distanceAndDurationApiServiceProvider = distanceAndDurationApiServiceProvider;
     this.braroNiaDatabaseHelperProvider = braroNiaDatabaseHelperProvider;
     this.baseApiServiceHelperProvider = baseApiServiceHelperProvider;
     this.prefHelperProvider = prefHelperProvider;
-    this.bpjsApiService1Provider = bpjsApiService1Provider;
+    this.bpjsApiServiceProvider = bpjsApiServiceProvider;
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class DataManager_Factory implements Factory<DataManager> {
         baseApiServiceHelperProvider.get(),
         distanceAndDurationApiServiceProvider.get(),
         prefHelperProvider.get(),
-        bpjsApiService1Provider.get());
+        bpjsApiServiceProvider.get());
   }
 
   public static Factory<DataManager> create(
@@ -68,7 +68,7 @@ public final class DataManager_Factory implements Factory<DataManager> {
       Provider<BraroNiaDatabaseHelper> braroNiaDatabaseHelperProvider,
       Provider<BaseApiServiceHelper> baseApiServiceHelperProvider,
       Provider<PrefHelper> prefHelperProvider,
-      Provider<BpjsApiService> bpjsApiService1Provider) {
+      Provider<BpjsApiService> bpjsApiServiceProvider) {
     return new DataManager_Factory(
         authHelperProvider,
         firestoreHelperProvider,
@@ -76,6 +76,6 @@ public final class DataManager_Factory implements Factory<DataManager> {
         braroNiaDatabaseHelperProvider,
         baseApiServiceHelperProvider,
         prefHelperProvider,
-        bpjsApiService1Provider);
+        bpjsApiServiceProvider);
   }
 }
