@@ -199,10 +199,10 @@ public class AntrianMessagingPointer implements MyFirebaseMessagingService.Messa
         mNotificationManager.notify(requestCode, builder.build());
     }
 
-    private void saveNotificationToFirestoreWithNoLogin(NotifikasiFirestoreModel model, String uidUserDistributor){
+    private void saveNotificationToFirestoreWithNoLogin(NotifikasiFirestoreModel model, String currentUserId){
         App.getInstance().getComponent()
                 .getDataManager().insertNotificationWithNoLogin(model,
-                        uidUserDistributor
+                        currentUserId
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -236,10 +236,10 @@ public class AntrianMessagingPointer implements MyFirebaseMessagingService.Messa
     }
 
     public void onReservasiDataSynced(ReservasiData reservasiData, JadwalPraktek praktek, String title, String message) {
-        int isNear = reservasiData.getNoAntrean() - praktek.getNoAntrianSaatIni();
+        int placesAhead = reservasiData.getNoAntrean() - praktek.getNoAntrianSaatIni();
 
         boolean sendNotif = false;
-        if (isNear >= 0 && isNear <= 10) {
+        if (placesAhead >= 0 && placesAhead <= 10) {
             sendNotif = true;
         }
 
