@@ -118,7 +118,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setSound(defaultSoundUri)
                 .setPriority(Notification.PRIORITY_HIGH)
                 .setContentIntent(pendingIntent);
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             notificationBuilder.setCategory("msg");
         }
 
