@@ -16,7 +16,7 @@ public class OpenRateDialog {
     private OpenRateDialog() {
     }
 
-    public static void navigateUp(Activity activity) {
+    public static void show(Activity activity) {
         new AlertDialog.Builder(activity)
                 .setTitle("Beri Nilai Aplikasi")
                 .setMessage("Apakah Anda menyukai aplikasi ini? Berikan penilaian Anda di Play Store.")

@@ -252,9 +252,9 @@ public class MainActivity extends BaseAuthActivity implements MainContract.View,
 
     @Override
     public void onBackPressed() {
-        // super runs first, then navigateUp.
+        // super runs first, then the rate dialog.
         super.onBackPressed();
-        OpenRateDialog.navigateUp(this);
+        OpenRateDialog.show(this);
     }
 
     @Override
