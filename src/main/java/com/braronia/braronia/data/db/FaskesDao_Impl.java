@@ -64,7 +64,7 @@ public final class FaskesDao_Impl implements FaskesDao {
         // alamatGeo is stored as text made by the converter, and a null result stores NULL. Reads
         // turn it back with geoPointToString, so the two converter methods must agree on the text
         // format.
-        _tmp = __geoPointConverter.fromString(value.getAlamatGeo());
+        _tmp = __geoPointConverter.geoPointToString(value.getAlamatGeo());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -226,7 +226,7 @@ public final class FaskesDao_Impl implements FaskesDao {
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfAlamatGeo);
             // Reverse of the conversion done in bind().
-            _item.setAlamatGeo(__geoPointConverter.geoPointToString(_tmp));
+            _item.setAlamatGeo(__geoPointConverter.fromString(_tmp));
             final String _tmpNoTelepon;
             _tmpNoTelepon = _cursor.getString(_cursorIndexOfNoTelepon);
             _item.setNoTelepon(_tmpNoTelepon);
@@ -370,7 +370,7 @@ public final class FaskesDao_Impl implements FaskesDao {
             _result.setAlamat(_tmpAlamat);
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfAlamatGeo);
-            _result.setAlamatGeo(__geoPointConverter.geoPointToString(_tmp));
+            _result.setAlamatGeo(__geoPointConverter.fromString(_tmp));
             final String _tmpNoTelepon;
             _tmpNoTelepon = _cursor.getString(_cursorIndexOfNoTelepon);
             _result.setNoTelepon(_tmpNoTelepon);

@@ -8,7 +8,7 @@ public class GeoPointConverter {
      * Writes the point as "lat,lng". For example, latitude -6.2 and longitude 106.8 become
      * "-6.2,106.8". Null stays null.
      */
-    public String fromString(GeoPoint value) {
+    public String geoPointToString(GeoPoint value) {
         if (value == null) {
             return null;
         } else {
@@ -21,7 +21,7 @@ public class GeoPointConverter {
      * Reads the "lat,lng" form back. Only the first two comma-separated parts are used, so the
      * text must hold at least two numbers.
      */
-    public GeoPoint geoPointToString(String string) {
+    public GeoPoint fromString(String string) {
         if (string == null) {
             return null;
         } else {
