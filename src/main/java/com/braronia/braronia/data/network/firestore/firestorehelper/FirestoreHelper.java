@@ -1242,10 +1242,10 @@ public class FirestoreHelper implements FirestoreHelperContract {
                 .get()
                 .addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
                     @Override
-                    public void onSuccess(QuerySnapshot documentSnapshot) {
-                        if (!documentSnapshot.isEmpty()) {
+                    public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
+                        if (!queryDocumentSnapshots.isEmpty()) {
                             InformasiModel model = new InformasiModel();
-                            for (DocumentSnapshot snapshot : documentSnapshot) {
+                            for (DocumentSnapshot snapshot : queryDocumentSnapshots) {
                                 model = snapshot.toObject(InformasiModel.class);
                             }
                             emitter.onSuccess(model);
