@@ -245,13 +245,12 @@ public class FirestoreHelper implements FirestoreHelperContract {
                                                 // Only the first leg of the first route is read. A
                                                 // reply with no routes throws inside map and fails
                                                 // the whole list.
-                                                FaskesWithDistance faskesWithDistance = new FaskesWithDistance(
+                                                return new FaskesWithDistance(
                                                         faskes,
                                                         directionResultsModel.getRoutes().get(0).getLegs().get(0).getDistance().getText(),
                                                         directionResultsModel.getRoutes().get(0).getLegs().get(0).getDuration().getText()
 
                                                 );
-                                                return faskesWithDistance;
                                             }).toObservable();
                                 }).toList()
                 );
@@ -338,8 +337,8 @@ public class FirestoreHelper implements FirestoreHelperContract {
                                 // stops the filling at that point, and the partly filled model is
                                 // still added to the list.
                                 try {
-                                    model.setCurrentTimeMillis((Long) documentSnapshot.getLong("currentTimeMillis"));
-                                    model.setStatusReadNotification((Boolean) documentSnapshot.getBoolean("statusReadNotification"));
+                                    model.setCurrentTimeMillis(documentSnapshot.getLong("currentTimeMillis"));
+                                    model.setStatusReadNotification(documentSnapshot.getBoolean("statusReadNotification"));
                                     model.setTitleNotification(documentSnapshot.get("titleNotification").toString());
                                     model.setMessageNotification(documentSnapshot.get("messageNotification").toString());
                                     model.setSpesialisasi(documentSnapshot.get("spesialisasi").toString());
@@ -800,9 +799,9 @@ public class FirestoreHelper implements FirestoreHelperContract {
                                 // stops at the first failure, so a missing noKontak also leaves
                                 // photoUrl unset.
                                 try {
-                                    userFavoriteDokter.setAlamat((String) documentSnapshot.get("alamat").toString());
-                                    userFavoriteDokter.setNoKontak((String) documentSnapshot.get("noKontak").toString());
-                                    userFavoriteDokter.setPhotoUrl((String) documentSnapshot.get("photoUrl").toString());
+                                    userFavoriteDokter.setAlamat(documentSnapshot.get("alamat").toString());
+                                    userFavoriteDokter.setNoKontak(documentSnapshot.get("noKontak").toString());
+                                    userFavoriteDokter.setPhotoUrl(documentSnapshot.get("photoUrl").toString());
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
@@ -1243,10 +1242,10 @@ public class FirestoreHelper implements FirestoreHelperContract {
                 .get()
                 .addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
                     @Override
-                    public void onSuccess(QuerySnapshot documentSnapshot) {
-                        if (!documentSnapshot.isEmpty()) {
+                    public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
+                        if (!queryDocumentSnapshots.isEmpty()) {
                             InformasiModel model = new InformasiModel();
-                            for (DocumentSnapshot snapshot : documentSnapshot) {
+                            for (DocumentSnapshot snapshot : queryDocumentSnapshots) {
                                 model = snapshot.toObject(InformasiModel.class);
                             }
                             emitter.onSuccess(model);
