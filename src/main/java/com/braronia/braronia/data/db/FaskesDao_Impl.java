@@ -62,7 +62,7 @@ public final class FaskesDao_Impl implements FaskesDao {
         }
         final String _tmp;
         // alamatGeo is stored as text made by the converter, and a null result stores NULL. Reads
-        // turn it back with geoPointToString, so the two converter methods must agree on the text
+        // turn it back with fromString, so the two converter methods must agree on the text
         // format.
         _tmp = __geoPointConverter.geoPointToString(value.getAlamatGeo());
         if (_tmp == null) {
