@@ -77,7 +77,7 @@ public class EditProfileActivity extends BaseValidationActivity implements EditP
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
             }
-        } else if (requestCode == 3623) {
+        } else if (requestCode == ChangePhoneNumberActivity.RC_CHANGE_PHONE_NUMBER) {
             // Result from ChangePhoneNumberActivity
             if (resultCode == RESULT_OK) {
                 // The new number only fills the field; it is stored when the user confirms and
