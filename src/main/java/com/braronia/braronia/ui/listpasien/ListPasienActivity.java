@@ -74,14 +74,14 @@ public class ListPasienActivity extends BaseActivity implements ListPasienContra
     // Only a RESULT_OK return carries "RESULT_PASIEN". A cancelled add or edit leaves the list
     // untouched. A new entry is appended at the end, not placed in sorted order.
     if (requestCode == RC_ADD_PASIEN && resultCode == RESULT_OK) {
-      UserPasien result = data.getParcelableExtra("RESULT_PASIEN");
+      UserPasien result = data.getParcelableExtra(EditPasienActivity.RESULT_PASIEN);
       adapter.addData(result);
       tvNoData.setVisibility(View.GONE);
       rvPasien.setVisibility(View.VISIBLE);
 
     } else if (requestCode == RC_UPDATE_PASIEN && resultCode == RESULT_OK
         && adapterSelectedPosition != -1) {
-      UserPasien result = data.getParcelableExtra("RESULT_PASIEN");
+      UserPasien result = data.getParcelableExtra(EditPasienActivity.RESULT_PASIEN);
       // Replaces the row at the position saved in onEditClicked. A screen recreated meanwhile
       // has no position, and the list it loads again already holds the saved patient.
       adapter.updateData(adapterSelectedPosition, result);
