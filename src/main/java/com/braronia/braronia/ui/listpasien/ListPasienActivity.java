@@ -160,7 +160,7 @@ public class ListPasienActivity extends BaseActivity implements ListPasienContra
     magnifyIcon.setColorFilter(getResources().getColor(R.color.black));
 
     // The answer comes back asynchronously; onFirstLaunched runs only if the flag is true.
-    presenter.isFistLaunch();
+    presenter.isFirstLaunch();
 
     fabAdd.setOnClickListener(view -> EditPasienActivity.start(this, RC_ADD_PASIEN));
 

@@ -25,7 +25,7 @@ public interface ListPasienContract {
     /**
      * Answers through View.onFirstLaunched, not through a return value.
      */
-    void isFistLaunch();
+    void isFirstLaunch();
 
     void setFirstLaunch(boolean firstLaunch);
   }

@@ -30,7 +30,7 @@ public class ListPasienPresenter extends BasePresenter<ListPasienContract.View>
    * Shows the bubble only when the stored flag is true. If the read fails, a toast shows the error
    * message.
    */
-  @Override public void isFistLaunch() {
+  @Override public void isFirstLaunch() {
     dataManager.isFirstLaunchListPasien().compose(transformSingle()).subscribe(aBoolean -> {
       if (aBoolean) {
         getMvpView().onFirstLaunched();
