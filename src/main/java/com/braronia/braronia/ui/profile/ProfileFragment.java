@@ -263,8 +263,8 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
         // Relies on firebaseUser having been set by onAuthStateChanged. The loop stops at the
         // first provider whose id is "password", so an account with only other providers leaves
         // password false.
-        for (UserInfo user1 : firebaseUser.getProviderData()) {
-            password = user1.getProviderId().equals("password");
+        for (UserInfo userInfo : firebaseUser.getProviderData()) {
+            password = userInfo.getProviderId().equals("password");
             if (password)
                 break;
         }
