@@ -9,7 +9,6 @@ import butterknife.ButterKnife;
 
 import com.braronia.braronia.R;
 import com.braronia.braronia.data.DataManager;
-import com.braronia.braronia.data.network.bpjs.model.Peserta;
 import com.braronia.braronia.ui.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -52,8 +51,8 @@ public class CekNoKartuActivity extends BaseActivity {
                         // Only code 200 counts as found; any other code shows the metadata message
                         // instead.
                         if (bpjsResponse.getMetaData().getCode() == 200) {
-                            // The payload is cast to Peserta only on the 200 path.
-                            showToast(((Peserta) bpjsResponse.getResponse().getData()).getNama());
+                            // The payload is read only on the 200 path.
+                            showToast(bpjsResponse.getResponse().getData().getNama());
                         } else {
                             showToast(bpjsResponse.getMetaData().getMessage());
                         }
