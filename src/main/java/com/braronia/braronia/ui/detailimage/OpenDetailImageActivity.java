@@ -33,13 +33,13 @@ public class OpenDetailImageActivity extends BaseActivity implements DetailImage
     private ProgressDialog progressDialog;
 
     /**
-     * The url argument is the image to show first. The imageUrl argument is the document whose
-     * images are fetched, stored under DOCUMENT_DATA_URL_IMAGE.
+     * The imageUrl argument is the image to show first. The documentDataUrl argument is the document
+     * whose images are fetched, stored under DOCUMENT_DATA_URL_IMAGE.
      */
-    public static void start(Context caller, String url, String imageUrl){
+    public static void start(Context caller, String imageUrl, String documentDataUrl){
         Intent intent = new Intent(caller, OpenDetailImageActivity.class);
-        intent.putExtra(IMAGE_URL, url);
-        intent.putExtra(DOCUMENT_DATA_URL_IMAGE,imageUrl);
+        intent.putExtra(IMAGE_URL, imageUrl);
+        intent.putExtra(DOCUMENT_DATA_URL_IMAGE,documentDataUrl);
         caller.startActivity(intent);
     }
 
