@@ -249,12 +249,8 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
         } else {
             statusLenghtNoHp = 1;
         }
-        String email = "";
-        String phone = "";
-        email = user.getEmail();
-        phone = user.getNoHp();
-        tvEmail.setText(email);
-        tvPhone.setText(phone);
+        tvEmail.setText(user.getEmail());
+        tvPhone.setText(user.getNoHp());
 
         cvTelepon.setVisibility(statusLenghtNoHp != 0 ? View.VISIBLE : View.GONE);
         collapsingToolbar.setTitle(user.getNama());
