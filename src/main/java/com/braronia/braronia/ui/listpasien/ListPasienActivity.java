@@ -125,7 +125,7 @@ public class ListPasienActivity extends BaseActivity implements ListPasienContra
       // lands after "Zaki" because lowercase letters order after uppercase. Names sharing a first
       // character keep their incoming order, since Collections.sort is stable.
       Collections.sort(userPasiens,
-          (pasien, t1) -> pasien.getNama().substring(0, 1).compareTo(t1.getNama().substring(0, 1)));
+          (pasien, other) -> pasien.getNama().substring(0, 1).compareTo(other.getNama().substring(0, 1)));
     }
     // This sorted list is the source every search filters from. The adapter gets the same list
     // object, so a patient added later is found by the search too.
