@@ -74,14 +74,14 @@ public class ListPasienActivity extends BaseActivity implements ListPasienContra
     // Only a RESULT_OK return carries "RESULT_PASIEN". A cancelled add or edit leaves the list
     // untouched. A new entry is appended at the end, not placed in sorted order.
     if (requestCode == RC_ADD_PASIEN && resultCode == RESULT_OK) {
-      UserPasien result = data.getParcelableExtra("RESULT_PASIEN");
+      UserPasien result = data.getParcelableExtra(EditPasienActivity.RESULT_PASIEN);
       adapter.addData(result);
       tvNoData.setVisibility(View.GONE);
       rvPasien.setVisibility(View.VISIBLE);
 
     } else if (requestCode == RC_UPDATE_PASIEN && resultCode == RESULT_OK
         && adapterSelectedPosition != -1) {
-      UserPasien result = data.getParcelableExtra("RESULT_PASIEN");
+      UserPasien result = data.getParcelableExtra(EditPasienActivity.RESULT_PASIEN);
       // Replaces the row at the position saved in onEditClicked. A screen recreated meanwhile
       // has no position, and the list it loads again already holds the saved patient.
       adapter.updateData(adapterSelectedPosition, result);
@@ -125,7 +125,7 @@ public class ListPasienActivity extends BaseActivity implements ListPasienContra
       // lands after "Zaki" because lowercase letters order after uppercase. Names sharing a first
       // character keep their incoming order, since Collections.sort is stable.
       Collections.sort(userPasiens,
-          (pasien, t1) -> pasien.getNama().substring(0, 1).compareTo(t1.getNama().substring(0, 1)));
+          (pasien, other) -> pasien.getNama().substring(0, 1).compareTo(other.getNama().substring(0, 1)));
     }
     // This sorted list is the source every search filters from. The adapter gets the same list
     // object, so a patient added later is found by the search too.
@@ -160,7 +160,7 @@ public class ListPasienActivity extends BaseActivity implements ListPasienContra
     magnifyIcon.setColorFilter(getResources().getColor(R.color.black));
 
     // The answer comes back asynchronously; onFirstLaunched runs only if the flag is true.
-    presenter.isFistLaunch();
+    presenter.isFirstLaunch();
 
     fabAdd.setOnClickListener(view -> EditPasienActivity.start(this, RC_ADD_PASIEN));
 

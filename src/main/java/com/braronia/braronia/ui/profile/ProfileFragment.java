@@ -249,12 +249,8 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
         } else {
             statusLenghtNoHp = 1;
         }
-        String email = "";
-        String phone = "";
-        email = user.getEmail();
-        phone = user.getNoHp();
-        tvEmail.setText(email);
-        tvPhone.setText(phone);
+        tvEmail.setText(user.getEmail());
+        tvPhone.setText(user.getNoHp());
 
         cvTelepon.setVisibility(statusLenghtNoHp != 0 ? View.VISIBLE : View.GONE);
         collapsingToolbar.setTitle(user.getNama());
@@ -263,8 +259,8 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
         // Relies on firebaseUser having been set by onAuthStateChanged. The loop stops at the
         // first provider whose id is "password", so an account with only other providers leaves
         // password false.
-        for (UserInfo user1 : firebaseUser.getProviderData()) {
-            password = user1.getProviderId().equals("password");
+        for (UserInfo userInfo : firebaseUser.getProviderData()) {
+            password = userInfo.getProviderId().equals("password");
             if (password)
                 break;
         }
