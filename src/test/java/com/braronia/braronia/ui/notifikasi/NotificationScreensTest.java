@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -90,7 +91,9 @@ public class NotificationScreensTest extends AppTestCase {
         assertEquals("Anda yakin ingin menghapus notifikasi?", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
+        // The progress dialog shown meanwhile is an AlertDialog too, so the wait looks past it.
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         AlertDialog done = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Notifikasi berhasil dihapus", shadowOf(done).getMessage().toString());
         assertFalse(read(4000L).exists());

@@ -84,7 +84,7 @@ public class AccountTest extends AppTestCase {
 
         assertEquals(View.GONE, main.findViewById(R.id.linear_profile).getVisibility());
         assertFalse(menu(main, R.id.action_logout).isVisible());
-        assertFalse(FirebaseMessaging.getSubscribedTopics().contains("pending-dokter-7"));
+        waitFor(() -> !FirebaseMessaging.getSubscribedTopics().contains("pending-dokter-7"));
         assertNull(dataManager().getLocalUserProfile());
     }
 

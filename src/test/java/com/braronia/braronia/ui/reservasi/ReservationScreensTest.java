@@ -154,7 +154,7 @@ public class ReservationScreensTest extends AppTestCase {
     public void submitAsksForAPatientFirstAndThenForThePhone() {
         signIn("");
         KonfirmasiReservasiActivity screen = konfirmasi(session("dr-ayu-lestari", 1));
-        assertEquals("Daftarkan Pasien", text(screen, R.id.bt_submit));
+        waitFor(() -> "Daftarkan Pasien".equals(text(screen, R.id.bt_submit)));
 
         screen.findViewById(R.id.bt_submit).performClick();
         assertEquals(EditPasienActivity.class.getName(),
