@@ -39,7 +39,7 @@ public class PoliActivity extends BaseActivity implements PoliActivityContract.V
     @Inject PoliActivityPresenter presenter;
 
     private TabLayout.Tab tabListDokter, tabListPoli, tabListDokterSpesialis;
-    private ListDokterAndPoliSLidingTabAdapter sLidingTabAdapter;
+    private ListDokterAndPoliSlidingTabAdapter slidingTabAdapter;
 
     private View ivMenuItem;
 
@@ -96,8 +96,8 @@ public class PoliActivity extends BaseActivity implements PoliActivityContract.V
     }
 
     private void setUpAdapterPager() {
-        sLidingTabAdapter = new ListDokterAndPoliSLidingTabAdapter(getSupportFragmentManager());
-        viewPagerPoli.setAdapter(sLidingTabAdapter);
+        slidingTabAdapter = new ListDokterAndPoliSlidingTabAdapter(getSupportFragmentManager());
+        viewPagerPoli.setAdapter(slidingTabAdapter);
     }
 
     /**

@@ -11,9 +11,9 @@ import com.braronia.braronia.ui.section.slidingtab.tabpoli.PoliFragment;
 /**
  * Pages of the poli screen, in tab order: poli, doctors, specialisations.
  */
-public class ListDokterAndPoliSLidingTabAdapter extends FragmentPagerAdapter {
+public class ListDokterAndPoliSlidingTabAdapter extends FragmentPagerAdapter {
 
-    public ListDokterAndPoliSLidingTabAdapter(FragmentManager fm) {
+    public ListDokterAndPoliSlidingTabAdapter(FragmentManager fm) {
         super(fm);
     }
 
