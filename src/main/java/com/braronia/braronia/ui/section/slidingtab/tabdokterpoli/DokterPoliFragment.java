@@ -88,7 +88,7 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
     @BindView(R.id.filter_tanggal_jadwal_praktek)
     ImageView ivFilterTanggalJadwalPraktek;
 
-    Unbinder unbinder1;
+    Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -102,7 +102,7 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
         // rvDokter.
         activityComponent().inject(this);
 
-        unbinder1 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         presenter.attachView(this);
         // A tab made visible before its view existed asks here for its tour.
         if (getUserVisibleHint()) presenter.isFirstLaunch();
@@ -140,7 +140,7 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder1.unbind();
+        unbinder.unbind();
         // Detaching here pairs with attachView in onViewCreated, so the presenter holds a view
         // only while it exists.
         presenter.dettachView();
