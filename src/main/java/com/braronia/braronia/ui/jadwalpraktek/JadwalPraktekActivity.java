@@ -56,7 +56,7 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
     @BindView(R.id.et_pilih_tanggal)
     EditText etPilihTanggal;
     @BindView(R.id.rv_jadwal_praktek)
-    RecyclerView rvJadwalPrakter;
+    RecyclerView rvJadwalPraktek;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.tv_no_data)
@@ -160,16 +160,16 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
      * state it is in.
      */
     @Override
-    public void onAntrianWarnaClicked(LinearLayout antrianWarna, ImageView iconSegetitga, int position, ProgressBar progressBar, JadwalPraktek selectedJadwalPraktek) {
+    public void onAntrianWarnaClicked(LinearLayout antrianWarna, ImageView ivArrow, int position, ProgressBar progressBar, JadwalPraktek selectedJadwalPraktek) {
         if (position %2 == 0) {
             if (selectedJadwalPraktek.isSelected()) {
                 antrianWarna.setVisibility(View.GONE);
-                iconSegetitga.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24_white);
+                ivArrow.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24_white);
                 progressBar.setVisibility(View.GONE);
                 selectedJadwalPraktek.setSelected(false);
             } else {
                 antrianWarna.setVisibility(View.VISIBLE);
-                iconSegetitga.setImageResource(R.drawable.ic_baseline_arrow_drop_up_24_white);
+                ivArrow.setImageResource(R.drawable.ic_baseline_arrow_drop_up_24_white);
                 progressBar.setVisibility(View.VISIBLE);
                 presenter.loadAntrianWarna(selectedJadwalPraktek,
                         selectedJadwalPraktek.getSectionID(),
@@ -180,12 +180,12 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
         } else {
             if (selectedJadwalPraktek.isSelected()) {
                 antrianWarna.setVisibility(View.GONE);
-                iconSegetitga.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24_white);
+                ivArrow.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24_white);
                 progressBar.setVisibility(View.GONE);
                 selectedJadwalPraktek.setSelected(false);
             } else {
                 antrianWarna.setVisibility(View.VISIBLE);
-                iconSegetitga.setImageResource(R.drawable.ic_baseline_arrow_drop_up_24_white);
+                ivArrow.setImageResource(R.drawable.ic_baseline_arrow_drop_up_24_white);
                 progressBar.setVisibility(View.VISIBLE);
                 presenter.loadAntrianWarna(selectedJadwalPraktek,
                         selectedJadwalPraktek.getSectionID(),
@@ -197,7 +197,7 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
     }
 
     @Override
-    public void onImageDokterCLicked(JadwalPraktek jadwalPraktek) {
+    public void onImageDokterClicked(JadwalPraktek jadwalPraktek) {
         // The bare photo endpoint without a file name means the doctor has no photo
         if (jadwalPraktek.getPhotoDokter() != null) {
             if (!jadwalPraktek.getPhotoDokter().equals("http://203.0.113.10:8090/HospitalApi/api/Dokter/Foto/")) {
@@ -266,7 +266,7 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
         if (fromPage.equals("PAGE_POLI_FRAGMENT")) {
             presenter.loadJadwalPraktek(isoString, "", sectionAtauSpesialisasiID, "");
         } else {
-            presenter.loadJadwalPrakterFromSpesialis(isoString, sectionAtauSpesialisasiID,"");
+            presenter.loadJadwalPraktekFromSpesialis(isoString, sectionAtauSpesialisasiID,"");
         }
     }
 
@@ -410,14 +410,14 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
         if (fromPage.equals("PAGE_POLI_FRAGMENT")) {
             presenter.loadJadwalPraktek(isoString, "", sectionAtauSpesialisasiID, "");
         } else {
-            presenter.loadJadwalPrakterFromSpesialis(isoString, sectionAtauSpesialisasiID,"");
+            presenter.loadJadwalPraktekFromSpesialis(isoString, sectionAtauSpesialisasiID,"");
         }
     }
 
     /**
      * Like loadJadwalPerTanggalDipilih, but passes the search text to the presenter.
      */
-    private void loadJadwalhariIniByQuery(String query) {
+    private void loadJadwalHariIniByQuery(String query) {
         todayCalendar.set(Calendar.HOUR_OF_DAY, 0);
         todayCalendar.set(Calendar.MINUTE, 0);
         todayCalendar.set(Calendar.SECOND, 0);
@@ -425,7 +425,7 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
         if (fromPage.equals("PAGE_POLI_FRAGMENT")) {
             presenter.loadJadwalPraktek(isoString, "", sectionAtauSpesialisasiID, query);
         } else {
-            presenter.loadJadwalPrakterFromSpesialis(isoString, sectionAtauSpesialisasiID, query);
+            presenter.loadJadwalPraktekFromSpesialis(isoString, sectionAtauSpesialisasiID, query);
         }
     }
 
@@ -433,14 +433,14 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
     public boolean onQueryTextSubmit(String query) {
         // Hides the swipe spinner before the search request is sent.
         showLoading(false);
-        loadJadwalhariIniByQuery(query);
+        loadJadwalHariIniByQuery(query);
         return false;
     }
 
     @Override
     public boolean onQueryTextChange(String newText) {
         showLoading(false);
-        loadJadwalhariIniByQuery(newText);
+        loadJadwalHariIniByQuery(newText);
         return false;
     }
 
@@ -507,10 +507,10 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
     private void setupRecyclerView() {
         jadwalPraktekAdapter = new JadwalPraktekAdapter();
         jadwalPraktekAdapter.setJadwalPraktekOnClickListener(this);
-        rvJadwalPrakter.setAdapter(jadwalPraktekAdapter);
-        rvJadwalPrakter.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        rvJadwalPraktek.setAdapter(jadwalPraktekAdapter);
+        rvJadwalPraktek.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // Adds 16 as vertical space between rows.
-        rvJadwalPrakter.addItemDecoration(new VerticalSpaceItemDecoration(16));
+        rvJadwalPraktek.addItemDecoration(new VerticalSpaceItemDecoration(16));
     }
 
 
@@ -528,7 +528,7 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
         if (fromPage.equals("PAGE_POLI_FRAGMENT")) {
             presenter.loadJadwalPraktek(isoString, "", sectionAtauSpesialisasiID, "");
         } else {
-            presenter.loadJadwalPrakterFromSpesialis(isoString, sectionAtauSpesialisasiID,"");
+            presenter.loadJadwalPraktekFromSpesialis(isoString, sectionAtauSpesialisasiID,"");
         }
     }
 }

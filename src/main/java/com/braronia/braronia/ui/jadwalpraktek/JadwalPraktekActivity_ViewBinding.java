@@ -48,7 +48,7 @@ public class JadwalPraktekActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.rvJadwalPrakter = Utils.findRequiredViewAsType(source, R.id.rv_jadwal_praktek, "field 'rvJadwalPrakter'", RecyclerView.class);
+    target.rvJadwalPraktek = Utils.findRequiredViewAsType(source, R.id.rv_jadwal_praktek, "field 'rvJadwalPraktek'", RecyclerView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
     target.srJadwalPraktek = Utils.findRequiredViewAsType(source, R.id.sr_jadwal_praktek, "field 'srJadwalPraktek'", SwipeRefreshLayout.class);
@@ -67,7 +67,7 @@ public class JadwalPraktekActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.etPilihTanggal = null;
-    target.rvJadwalPrakter = null;
+    target.rvJadwalPraktek = null;
     target.toolbar = null;
     target.tvNoData = null;
     target.srJadwalPraktek = null;

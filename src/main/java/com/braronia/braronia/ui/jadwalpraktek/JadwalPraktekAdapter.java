@@ -215,7 +215,7 @@ public class JadwalPraktekAdapter extends RecyclerView.Adapter<JadwalPraktekAdap
             });
             ivDokter.setOnClickListener( view -> {
                 if (onClickListener != null){
-                    onClickListener.onImageDokterCLicked(jadwalPraktek);
+                    onClickListener.onImageDokterClicked(jadwalPraktek);
                 }
             });
 
@@ -351,7 +351,7 @@ public class JadwalPraktekAdapter extends RecyclerView.Adapter<JadwalPraktekAdap
 
         void onClick(JadwalPraktek jadwalPraktek);
 
-        void onImageDokterCLicked(JadwalPraktek jadwalPraktek);
+        void onImageDokterClicked(JadwalPraktek jadwalPraktek);
 
         /**
          * countClick is the number of earlier clicks on this holder's toggle. view, ivArrow and

@@ -30,7 +30,7 @@ public interface JadwalPraktekContract {
         void saveReservasi(UserPasien userPasien, JadwalPraktek jadwalPraktek);
         void loadJadwalPraktek(String idDokter, String idCabang, String idSpesialis, String tanggal);
         void loadAntrianWarna(JadwalPraktek jadwalPraktek, String idJadwal, String tanggalJadwal, int offset);
-        void loadJadwalPrakterFromSpesialis(String idSpesialis, String idCabang, String tanggal);
+        void loadJadwalPraktekFromSpesialis(String idSpesialis, String idCabang, String tanggal);
     }
 
 }

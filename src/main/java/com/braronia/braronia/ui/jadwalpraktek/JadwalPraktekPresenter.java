@@ -44,7 +44,7 @@ public class JadwalPraktekPresenter extends BasePresenter<JadwalPraktekContract.
     }
 
     @Override
-    public void loadJadwalPrakterFromSpesialis(String spesialisasiId, String userProfileId,
+    public void loadJadwalPraktekFromSpesialis(String spesialisasiId, String userProfileId,
                                                String key) {
         dataManager.getCurrentFaskes()
                 .flatMap(faskes -> dataManager.getJadwalPraktekBySpesialisasi(faskes,
