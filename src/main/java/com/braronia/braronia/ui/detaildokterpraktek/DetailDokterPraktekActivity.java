@@ -354,13 +354,13 @@ public class DetailDokterPraktekActivity extends BaseAuthActivity implements Det
     }
 
     @Override
-    public void onAllFavoriteDokterLoaded(List<UserFavoriteDokter> listfavoritedoktter) {
+    public void onAllFavoriteDokterLoaded(List<UserFavoriteDokter> listFavoriteDokter) {
         // Shows the filled icon and stops at the first entry for this doctor with isStatusBookmark
         // set. Entries for other doctors set the outline icon; entries for this doctor that are
         // not bookmarked change nothing. An empty list leaves the icon as it was.
-        for (int x = 0; x < listfavoritedoktter.size(); x++) {
-            if (dokterApi.getDokterID().equals(listfavoritedoktter.get(x).getIdDokter())) {
-                if (listfavoritedoktter.get(x).isStatusBookmark()) {
+        for (int x = 0; x < listFavoriteDokter.size(); x++) {
+            if (dokterApi.getDokterID().equals(listFavoriteDokter.get(x).getIdDokter())) {
+                if (listFavoriteDokter.get(x).isStatusBookmark()) {
                     GlideCustomLoading.setSingleImage(this, ivFavoriteActionBar, R.drawable.ic_favorite);
                     break;
                 } else {

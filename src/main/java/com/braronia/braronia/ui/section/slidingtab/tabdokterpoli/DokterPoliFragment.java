@@ -511,11 +511,11 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
             super.onScrolled(recyclerView, dx, dy);
             int childCount = linearLayoutManager.getChildCount();
             int itemCount = linearLayoutManager.getItemCount();
-            int firstVisbleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+            int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
             if (!isLoading && !isLastPage){
                 // Starts the next page once the last row is visible, no request is in flight, and
                 // at least PAGE_SIZE rows exist. A short first page therefore never pages.
-                if ((childCount + firstVisbleItemPosition) >= itemCount && firstVisbleItemPosition >= 0 && itemCount >= PAGE_SIZE){
+                if ((childCount + firstVisibleItemPosition) >= itemCount && firstVisibleItemPosition >= 0 && itemCount >= PAGE_SIZE){
                     // Set before typeLoaded so further scroll events cannot send a duplicate
                     // request. Only the loaded callbacks clear it.
                     isLoading = true;
