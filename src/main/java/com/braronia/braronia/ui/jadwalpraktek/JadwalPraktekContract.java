@@ -28,9 +28,9 @@ public interface JadwalPraktekContract {
 
     interface Presenter extends PresenterContract<View>{
         void saveReservasi(UserPasien userPasien, JadwalPraktek jadwalPraktek);
-        void loadJadwalPraktek(String idDokter, String idCabang, String idSpesialis, String tanggal);
-        void loadAntrianWarna(JadwalPraktek jadwalPraktek, String idJadwal, String tanggalJadwal, int offset);
-        void loadJadwalPraktekFromSpesialis(String idSpesialis, String idCabang, String tanggal);
+        void loadJadwalPraktek(String tanggal, String dokterId, String sectionId, String namaDokter);
+        void loadAntrianWarna(JadwalPraktek jadwalPraktek, String sectionId, String tanggal, int waktuId);
+        void loadJadwalPraktekFromSpesialis(String tanggal, String spesialisasiId, String namaDokter);
     }
 
 }

@@ -31,11 +31,11 @@ public class JadwalPraktekPresenter extends BasePresenter<JadwalPraktekContract.
     }
 
     @Override
-    public void loadJadwalPraktek(String sectionId, String startDate, String endDate,
-                                  String angkatanId) {
+    public void loadJadwalPraktek(String tanggal, String dokterId, String sectionId,
+                                  String namaDokter) {
         dataManager.getCurrentFaskes()
-                .flatMap(faskes -> dataManager.getJadwalPraktek(faskes, startDate, endDate,
-                        sectionId, sectionId, 1000, 0, angkatanId))
+                .flatMap(faskes -> dataManager.getJadwalPraktek(faskes, dokterId, sectionId,
+                        tanggal, tanggal, 1000, 0, namaDokter))
                 .map(PaginationResult::getData)
                 .compose(transformSingle())
                 .subscribe(data -> getMvpView().onJadwalPraktekLoaded(data), throwable -> {
@@ -44,12 +44,12 @@ public class JadwalPraktekPresenter extends BasePresenter<JadwalPraktekContract.
     }
 
     @Override
-    public void loadJadwalPraktekFromSpesialis(String spesialisasiId, String userProfileId,
-                                               String key) {
+    public void loadJadwalPraktekFromSpesialis(String tanggal, String spesialisasiId,
+                                               String namaDokter) {
         dataManager.getCurrentFaskes()
                 .flatMap(faskes -> dataManager.getJadwalPraktekBySpesialisasi(faskes,
-                        userProfileId, spesialisasiId, spesialisasiId, 1000, 0,
-                        key))
+                        spesialisasiId, tanggal, tanggal, 1000, 0,
+                        namaDokter))
                 .map(PaginationResult::getData)
                 .compose(transformSingle())
                 .subscribe(data -> getMvpView().onJadwalPraktekLoaded(data), throwable -> {
@@ -152,11 +152,11 @@ public class JadwalPraktekPresenter extends BasePresenter<JadwalPraktekContract.
     }
 
     @Override
-    public void loadAntrianWarna(JadwalPraktek jadwalPraktek, String tanggal, String fcmToken, int userID) {
+    public void loadAntrianWarna(JadwalPraktek jadwalPraktek, String sectionId, String tanggal, int waktuId) {
         // The current faskes is resolved first because the queue request needs it along with the
         // schedule's doctor ID.
         dataManager.getCurrentFaskes()
-            .flatMap(faskes -> dataManager.getAntrianWarnaWarni(jadwalPraktek.getDokterID(),tanggal,fcmToken,userID,faskes))
+            .flatMap(faskes -> dataManager.getAntrianWarnaWarni(jadwalPraktek.getDokterID(),sectionId,tanggal,waktuId,faskes))
             .compose(transformSingle())
             .subscribe(data -> getMvpView().onAntrianWarnaLoaded(data,jadwalPraktek),
                     throwable -> getMvpView().onAntrianWarnaError(throwable.getMessage()));
