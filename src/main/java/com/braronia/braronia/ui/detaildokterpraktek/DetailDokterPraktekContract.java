@@ -35,7 +35,7 @@ public interface DetailDokterPraktekContract {
          * The schedule list arrives together with a Faskes, so both can be shown from one
          * callback.
          */
-        void onJadwalPraktekLoaded(List<JadwalPraktek> jadwalPraktek, Faskes faskesMap);
+        void onJadwalPraktekLoaded(List<JadwalPraktek> jadwalPraktek, Faskes faskes);
         void onReservasiSaved(ReservasiData reservasiData);
         /**
          * The JadwalPraktek is passed back with the result, so the view knows which schedule the
@@ -43,30 +43,30 @@ public interface DetailDokterPraktekContract {
          */
         void onAntrianWarnaLoaded(AntrianWarnaWarniModel antrianWarna, JadwalPraktek jadwalPraktek);
         /**
-         * On failure only an id string is reported, not the cause.
+         * On failure only the error's message is reported, not the throwable.
          */
-        void onAntrianWarnaError(String id);
+        void onAntrianWarnaError(String message);
     }
 
     interface Presenter extends PresenterContract<View> {
         /**
-         * setFavorite controls whether favorite state is handled along with the detail load.
+         * isBraroNia reads the doctor from BraroNia's own records instead of the faskes API.
          */
-        void loadDetailDokterPraktek(String dokter_id, boolean setFavorite);
-        void getAllFavoriteDokter(DokterApi dokterApi, boolean isCurrentFavorite, int position, ImageView clickedView);
+        void loadDetailDokterPraktek(String idDokter, boolean isBraroNia);
+        void getAllFavoriteDokter(DokterApi dokterApi, boolean isCurrentFavorite, int mode, ImageView clickedView);
         void getAllFavoriteWithoutProcess();
-        void loadJadwalPraktek(String jadwal_id, String dokter_id);
+        void loadJadwalPraktek(String idDokter, String tanggal);
         /**
-         * This overload takes a month range. The other one loads the calendar with the doctor id
-         * alone.
+         * This overload takes a month and a year. The other one loads the current month with the
+         * doctor id alone.
          */
-        void loadJadwalCalendar(String dokter_id, int currentMonth, int nextMonth);
-        void loadJadwalCalendar(String dokter_id);
+        void loadJadwalCalendar(String idDokter, int month, int year);
+        void loadJadwalCalendar(String idDokter);
         void saveReservasi(UserPasien user, JadwalPraktek jadwal);
         /**
-         * position and clickedView travel with the request, tying the outcome to the tapped item.
+         * mode 0 inserts a new favorite; any other mode first looks for the doctor's existing one.
          */
-        void saveDokterToFavorite(DokterApi dokterApi, boolean isCurrentFavorite, int position, ImageView clickedView);
-        void loadAntrianWarna(JadwalPraktek jadwal, String selectedDate, String jadwal_id, int currentPosition);
+        void saveDokterToFavorite(DokterApi dokterApi, boolean isCurrentFavorite, int mode, ImageView clickedView);
+        void loadAntrianWarna(JadwalPraktek jadwalPraktek, String sectionId, String tanggal, int waktuId);
     }
 }

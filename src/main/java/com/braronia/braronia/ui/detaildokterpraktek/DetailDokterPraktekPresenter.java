@@ -160,7 +160,7 @@ public class DetailDokterPraktekPresenter extends BasePresenter<DetailDokterPrak
           return dataManager.getJadwalPraktek(faskes, idDokter, tanggal, 1000, 0);
         })
         .compose(transformSingle())
-        .subscribe(jadwalPraktekList1 -> getMvpView().onJadwalPraktekLoaded(jadwalPraktekList1.getData(),
+        .subscribe(result -> getMvpView().onJadwalPraktekLoaded(result.getData(),
             currentFaskes),
             Timber::e);
   }
@@ -420,11 +420,11 @@ public class DetailDokterPraktekPresenter extends BasePresenter<DetailDokterPrak
   }
 
   @Override
-  public void loadAntrianWarna(JadwalPraktek jadwalPraktek,String dateStart,String dateEnd,int mCurrentPage) {
+  public void loadAntrianWarna(JadwalPraktek jadwalPraktek,String sectionId,String tanggal,int waktuId) {
     String doctorID=jadwalPraktek.getDokterID();
       dataManager.getCurrentFaskes()
               .flatMap(faskes ->
-                      dataManager.getAntrianWarnaWarni(jadwalPraktek.getDokterID(), dateStart,dateEnd,mCurrentPage,faskes))
+                      dataManager.getAntrianWarnaWarni(jadwalPraktek.getDokterID(), sectionId,tanggal,waktuId,faskes))
               .compose(transformSingle())
               .subscribe(antrianWarnaWarniModel -> getMvpView().onAntrianWarnaLoaded(antrianWarnaWarniModel,jadwalPraktek),
                       throwable -> getMvpView().onAntrianWarnaError(throwable.getMessage()));
