@@ -421,7 +421,6 @@ public class DetailDokterPraktekPresenter extends BasePresenter<DetailDokterPrak
 
   @Override
   public void loadAntrianWarna(JadwalPraktek jadwalPraktek,String sectionId,String tanggal,int waktuId) {
-    String doctorID=jadwalPraktek.getDokterID();
       dataManager.getCurrentFaskes()
               .flatMap(faskes ->
                       dataManager.getAntrianWarnaWarni(jadwalPraktek.getDokterID(), sectionId,tanggal,waktuId,faskes))

@@ -68,9 +68,7 @@ public class PoliFragment extends BaseFragment implements PoliContract.View, Pol
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        View view;
-        view = inflater.inflate(R.layout.fragment_poli, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_poli, container, false);
     }
 
     @Override
