@@ -29,13 +29,13 @@ public class DokterPoliPresenter extends BasePresenter<DokterPoliContract.View> 
     }
 
     @Override
-    public void loadListDokterPoliBaseApi(String idPoli, int offset, int limit) {
+    public void loadListDokterPoliBaseApi(String keyword, int size, int page) {
         checkViewAttached();
 
         // The faskes is resolved first, so every page request is scoped to the currently selected
-        // facility. offset and limit pass through unchanged.
+        // facility. size and page pass through unchanged.
         dataManager.getCurrentFaskes()
-                .flatMap(faskes -> dataManager.getListDokter(faskes, idPoli, offset, limit))
+                .flatMap(faskes -> dataManager.getListDokter(faskes, keyword, size, page))
                 .compose(this.transformSingle())
                 .subscribe(paginationApiPaginationResult -> {
                     getMvpView().onListDokterPoliBaseApiLoaded(paginationApiPaginationResult);
@@ -49,10 +49,10 @@ public class DokterPoliPresenter extends BasePresenter<DokterPoliContract.View> 
     }
 
     @Override
-    public void loadListDokterPoliByJadwalPraktek(String tanggalPraktek, String searchQuery, String searchBy, int offset, int limit) {
+    public void loadListDokterPoliByJadwalPraktek(String keyword, String dateFrom, String dateTo, int page, int size) {
 
         dataManager.getCurrentFaskes()
-                .flatMap(faskes -> dataManager.getListDokterByTanggalPraktek(faskes, tanggalPraktek, searchQuery, searchBy, offset, limit))
+                .flatMap(faskes -> dataManager.getListDokterByTanggalPraktek(faskes, keyword, dateFrom, dateTo, page, size))
                 .compose(this.transformSingle())
                 .subscribe(paginationApiPaginationResult -> {
                     getMvpView().onListDokterPoliByJadwalPraktekLoaded(paginationApiPaginationResult);
@@ -69,10 +69,10 @@ public class DokterPoliPresenter extends BasePresenter<DokterPoliContract.View> 
      * callback, but has no attach check and no failed-message callback; a failure turns loading off.
      */
     @Override
-    public void loadListDokterSearched(String idPoli, int offset, int limit) {
+    public void loadListDokterSearched(String search, int size, int page) {
 
         dataManager.getCurrentFaskes()
-                .flatMap(faskes -> dataManager.getListDokter(faskes, idPoli, offset, limit))
+                .flatMap(faskes -> dataManager.getListDokter(faskes, search, size, page))
                 .compose(this.transformSingle())
                 .subscribe(paginationApiPaginationResult -> {
                     getMvpView().onListDokterPoliBaseApiLoaded(paginationApiPaginationResult);
