@@ -40,7 +40,7 @@ public interface DokterPoliContract {
          */
         void loadListDokterPoliByJadwalPraktek(String keyword, String dateFrom, String dateTo, int page, int size);
         void loadListDokterSearched(String search, int size, int page);
-        void saveDokterToFavorite(DokterApi dokterApi, boolean isActive, int position, ImageView favorite);
+        void saveDokterToFavorite(DokterApi dokterApi, boolean isBookmark, int mode, ImageView favorite);
         void getAllFavoriteDokter();
         void isFirstLaunch();
         void setFirstLaunch(boolean isFirstLaunch);

@@ -334,12 +334,12 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
     }
 
     @Override
-    public void onFavoriteClicked(DokterApi dokterApi, ImageView favorite, int position, boolean isException) {
+    public void onFavoriteClicked(DokterApi dokterApi, ImageView favorite, int mode, boolean isBookmark) {
         progressDialog.setMessage(getString(R.string.lbl_mohon_tunggu));
         // Dismissed by either onDokterFavoritedSuccessfully or onDokterFavoritedFailed.
         progressDialog.show();
-        // The adapter's isException flag is passed as the presenter's isActive argument.
-        presenter.saveDokterToFavorite(dokterApi, isException, position, favorite);
+        // The bookmark flag and the mode come from the adapter's lookup in its favorites list.
+        presenter.saveDokterToFavorite(dokterApi, isBookmark, mode, favorite);
     }
 
     @Override

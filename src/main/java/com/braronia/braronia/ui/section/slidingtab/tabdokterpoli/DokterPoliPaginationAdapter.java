@@ -61,7 +61,7 @@ public class DokterPoliPaginationAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     /**
-     * A null list is allowed: bind then shows the outline heart, and favorite clicks report i = 0.
+     * A null list is allowed: bind then shows the outline heart, and favorite clicks report mode 0.
      */
     public void setDataFavoriteDokter(List<UserFavoriteDokter> data) {
         this.listUserFavoriteDokter = data;
@@ -138,7 +138,7 @@ public class DokterPoliPaginationAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
             });
 
-            // Reports i = 0 when no favorites list is set and 1 otherwise. The flag is true only
+            // Reports mode 0 when no favorites list is set and 1 otherwise. The flag is true only
             // for a matching, bookmarked entry. With favorites [{id 7, bookmarked}], doctor 7
             // gives (1, true) and doctor 8 gives (1, false).
             dkHolder.ivFavDokter.setOnClickListener(v -> {
@@ -300,10 +300,10 @@ public class DokterPoliPaginationAdapter extends RecyclerView.Adapter<RecyclerVi
         void onItemClick(DokterApi dk);
 
         /**
-         * i is 0 without a favorites list and 1 with one; adaUserDokter is the matching entry's
+         * mode is 0 without a favorites list and 1 with one; isBookmark is the matching entry's
          * bookmark status.
          */
-        void onFavoriteClicked(DokterApi dk, ImageView favdokter, int i, boolean adaUserDokter);
+        void onFavoriteClicked(DokterApi dk, ImageView favdokter, int mode, boolean isBookmark);
 
         void onPhotoClicked(DokterApi dokterApi);
     }
