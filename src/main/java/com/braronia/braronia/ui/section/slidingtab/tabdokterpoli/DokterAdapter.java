@@ -29,15 +29,15 @@ import java.util.List;
  */
 public class DokterAdapter extends RecyclerView.Adapter<DokterAdapter.PoliViewHolder> {
 
-    List<DokterApi> dokterApi;
+    List<DokterApi> listDokterApi;
     DokterClickListener dokterClickListener;
 
-    public DokterAdapter(List<DokterApi> dokterApi) {
-        this.dokterApi = dokterApi;
+    public DokterAdapter(List<DokterApi> listDokterApi) {
+        this.listDokterApi = listDokterApi;
     }
 
     /**
-     * This constructor leaves dokterApi unset, so setData must run before the RecyclerView asks
+     * This constructor leaves listDokterApi unset, so setData must run before the RecyclerView asks
      * for getItemCount.
      */
     public DokterAdapter() {
@@ -52,22 +52,22 @@ public class DokterAdapter extends RecyclerView.Adapter<DokterAdapter.PoliViewHo
 
     @Override
     public void onBindViewHolder(@NonNull PoliViewHolder holder, final int position) {
-        DokterApi dokterApiList = dokterApi.get(position);
-        holder.bind(dokterApiList);
+        DokterApi dokter = listDokterApi.get(position);
+        holder.bind(dokter);
 
         // The listener is reattached on every bind because holders are recycled. Each click must
         // report the item bound now, not the one from an earlier bind.
         holder.cardViewItemDokter.setOnClickListener(v -> {
             // Clicks are ignored until setDokterClickListener has been called.
             if (dokterClickListener != null){
-                dokterClickListener.onClick(dokterApiList);
+                dokterClickListener.onClick(dokter);
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return dokterApi.size();
+        return listDokterApi.size();
     }
 
     /**
@@ -75,7 +75,7 @@ public class DokterAdapter extends RecyclerView.Adapter<DokterAdapter.PoliViewHo
      * diff is computed.
      */
     public void setData(List<DokterApi> newList){
-        this.dokterApi = newList;
+        this.listDokterApi = newList;
         notifyDataSetChanged();
     }
 
@@ -109,28 +109,28 @@ public class DokterAdapter extends RecyclerView.Adapter<DokterAdapter.PoliViewHo
             ButterKnife.bind(this, itemView);
         }
 
-        private void bind(DokterApi dokterApiList){
+        private void bind(DokterApi dokter){
 
-            tvNamaDokter.setText(dokterApiList.getNamaDOkter());
-            tvSpesialis.setText(dokterApiList.getSpesialisName());
+            tvNamaDokter.setText(dokter.getNamaDOkter());
+            tvSpesialis.setText(dokter.getSpesialisName());
 
             // isActive() picks between the filled and the outline heart.
-            if (dokterApiList.isActive()){
+            if (dokter.isActive()){
                 Glide.with(itemView.getContext()).load(R.drawable.ic_favorite).into(ivFavDokter);
             } else {
                 Glide.with(itemView.getContext()).load(R.drawable.ic_favorite_border).into(ivFavDokter);
             }
 
             // No photo, empty photo or bare photo endpoint: show the default doctor icon
-            if (dokterApiList.getPhotoUrl() == null) {
+            if (dokter.getPhotoUrl() == null) {
                 avLoadingImage.setVisibility(View.GONE);
                 tvGagalMenampilkanGambar.setVisibility(View.GONE);
                 GlideCustomLoading.setSingleImage(itemView.getContext(), ivDokter, R.drawable.ic_doctor_color);
-            } else if (dokterApiList.getPhotoUrl().equals("")) {
+            } else if (dokter.getPhotoUrl().equals("")) {
                 avLoadingImage.setVisibility(View.GONE);
                 tvGagalMenampilkanGambar.setVisibility(View.GONE);
                 GlideCustomLoading.setSingleImage(itemView.getContext(), ivDokter, R.drawable.ic_doctor_color);
-            } else if (dokterApiList.getPhotoUrl().equals("http://203.0.113.10:8090/ClinicApi/api/Dokter/Foto/")) {
+            } else if (dokter.getPhotoUrl().equals("http://203.0.113.10:8090/ClinicApi/api/Dokter/Foto/")) {
                 avLoadingImage.setVisibility(View.GONE);
                 tvGagalMenampilkanGambar.setVisibility(View.GONE);
                 GlideCustomLoading.setSingleImage(itemView.getContext(), ivDokter, R.drawable.ic_doctor_color);
@@ -139,7 +139,7 @@ public class DokterAdapter extends RecyclerView.Adapter<DokterAdapter.PoliViewHo
                 // Only this branch leaves the indicator and failure label as they are and passes
                 // them to the loader. The other branches hide them because no network load starts
                 // there.
-                GlideCustomLoading.setImageFromURL(itemView.getContext(), dokterApiList.getPhotoUrl(), avLoadingImage,
+                GlideCustomLoading.setImageFromURL(itemView.getContext(), dokter.getPhotoUrl(), avLoadingImage,
                         ivDokter, tvGagalMenampilkanGambar);
             }
         }

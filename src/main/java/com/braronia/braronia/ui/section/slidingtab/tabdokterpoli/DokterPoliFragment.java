@@ -329,8 +329,8 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
     }
 
     @Override
-    public void onItemClick(DokterApi dokterApiList) {
-        DetailDokterPraktekActivity.start(getContext(), dokterApiList);
+    public void onItemClick(DokterApi dokterApi) {
+        DetailDokterPraktekActivity.start(getContext(), dokterApi);
     }
 
     @Override
