@@ -46,8 +46,8 @@ public class DokterPoliPaginationAdapter extends RecyclerView.Adapter<RecyclerVi
         listDokterApi = new ArrayList<DokterApi>();
     }
 
-    private void add(DokterApi mc) {
-        listDokterApi.add(mc);
+    private void add(DokterApi dokter) {
+        listDokterApi.add(dokter);
         notifyItemInserted(listDokterApi.size());
     }
 
@@ -55,8 +55,8 @@ public class DokterPoliPaginationAdapter extends RecyclerView.Adapter<RecyclerVi
      * Notifies once per added item rather than once for the batch.
      */
     public void addAll(List<DokterApi> list) {
-        for (DokterApi mc : list) {
-            add(mc);
+        for (DokterApi dokter : list) {
+            add(dokter);
         }
     }
 
@@ -71,8 +71,8 @@ public class DokterPoliPaginationAdapter extends RecyclerView.Adapter<RecyclerVi
     /**
      * indexOf uses equals and removes only the first match; an absent item (-1) is ignored.
      */
-    public void remove(DokterApi r) {
-        int position = listDokterApi.indexOf(r);
+    public void remove(DokterApi dokter) {
+        int position = listDokterApi.indexOf(dokter);
         if (position > -1) {
             listDokterApi.remove(position);
             notifyItemRemoved(position);
