@@ -144,16 +144,16 @@ public class DokterPoliPaginationAdapter extends RecyclerView.Adapter<RecyclerVi
             dkHolder.ivFavDokter.setOnClickListener(v -> {
                 if (onItemClickListener != null) {
                     if (listUserFavoriteDokter == null) {
-                        onItemClickListener.onFavoriteClicked(dk, ((DokterViewHolder) holder).ivFavDokter, 0, false);
+                        onItemClickListener.onFavoriteClicked(dk, dkHolder.ivFavDokter, 0, false);
                     } else {
                         for (int i = 0; i < listUserFavoriteDokter.size(); i++) {
                             if (listUserFavoriteDokter.get(i).getIdDokter().equals(dk.getDokterID())) {
-                                onItemClickListener.onFavoriteClicked(dk, ((DokterViewHolder) holder).ivFavDokter, 1, listUserFavoriteDokter.get(i).isStatusBookmark());
+                                onItemClickListener.onFavoriteClicked(dk, dkHolder.ivFavDokter, 1, listUserFavoriteDokter.get(i).isStatusBookmark());
                                 return;
                             }
                         }
 
-                        onItemClickListener.onFavoriteClicked(dk, ((DokterViewHolder) holder).ivFavDokter, 1, false);
+                        onItemClickListener.onFavoriteClicked(dk, dkHolder.ivFavDokter, 1, false);
                     }
                 }
             });
