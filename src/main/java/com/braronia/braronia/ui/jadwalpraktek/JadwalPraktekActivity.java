@@ -38,6 +38,7 @@ import com.braronia.braronia.ui.base.baseauth.BaseAuthActivity;
 import com.braronia.braronia.ui.detailreservasi.DetailReservasiActivity;
 import com.braronia.braronia.ui.konfirmasireservasi.KonfirmasiReservasiActivity;
 import com.braronia.braronia.ui.phonenumber.ChangePhoneNumberActivity;
+import com.braronia.braronia.ui.section.slidingtab.tabpoli.PoliFragment;
 import com.braronia.braronia.utils.DatePickerDialog;
 import com.braronia.braronia.utils.DateTimeUtil;
 import com.braronia.braronia.utils.GlideCustomLoading;
@@ -263,7 +264,7 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
         etPilihTanggal.setText(simpleDate);
         // Only "PAGE_POLI_FRAGMENT" uses the poli query. Any other value uses the specialist
         // query, and the ID means a specialisation there.
-        if (fromPage.equals("PAGE_POLI_FRAGMENT")) {
+        if (fromPage.equals(PoliFragment.PAGE_POLI_FRAGMENT)) {
             presenter.loadJadwalPraktek(isoString, "", sectionAtauSpesialisasiID, "");
         } else {
             presenter.loadJadwalPraktekFromSpesialis(isoString, sectionAtauSpesialisasiID,"");
@@ -407,7 +408,7 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
         todayCalendar.set(Calendar.MINUTE, 0);
         todayCalendar.set(Calendar.SECOND, 0);
         String isoString = DateTimeUtil.getISOStringFromDate(todayCalendar.getTime());
-        if (fromPage.equals("PAGE_POLI_FRAGMENT")) {
+        if (fromPage.equals(PoliFragment.PAGE_POLI_FRAGMENT)) {
             presenter.loadJadwalPraktek(isoString, "", sectionAtauSpesialisasiID, "");
         } else {
             presenter.loadJadwalPraktekFromSpesialis(isoString, sectionAtauSpesialisasiID,"");
@@ -422,7 +423,7 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
         todayCalendar.set(Calendar.MINUTE, 0);
         todayCalendar.set(Calendar.SECOND, 0);
         String isoString = DateTimeUtil.getISOStringFromDate(selectedCalendar.getTime());
-        if (fromPage.equals("PAGE_POLI_FRAGMENT")) {
+        if (fromPage.equals(PoliFragment.PAGE_POLI_FRAGMENT)) {
             presenter.loadJadwalPraktek(isoString, "", sectionAtauSpesialisasiID, query);
         } else {
             presenter.loadJadwalPraktekFromSpesialis(isoString, sectionAtauSpesialisasiID, query);
@@ -525,7 +526,7 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
      */
     private void loadJadwalPerTanggalDipilih() {
         String isoString = DateTimeUtil.getISOStringFromDate(selectedCalendar.getTime());
-        if (fromPage.equals("PAGE_POLI_FRAGMENT")) {
+        if (fromPage.equals(PoliFragment.PAGE_POLI_FRAGMENT)) {
             presenter.loadJadwalPraktek(isoString, "", sectionAtauSpesialisasiID, "");
         } else {
             presenter.loadJadwalPraktekFromSpesialis(isoString, sectionAtauSpesialisasiID,"");
