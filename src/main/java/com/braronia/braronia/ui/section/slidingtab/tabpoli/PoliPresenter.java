@@ -39,9 +39,9 @@ public class PoliPresenter extends BasePresenter<PoliContract.View> implements P
                             Observable<Section> observableLocal = Observable.fromIterable(sectionLocalList);
                             return Observable.fromIterable(sectionApi.getData())
                                     .filter(value -> value.getSectionIdBraroNia() != null)
-                                    .flatMap(value -> observableLocal.filter(value2 -> {
+                                    .flatMap(value -> observableLocal.filter(localSection -> {
                                         String braroniaId = value.getSectionIdBraroNia();
-                                        return value2.getId().equals(braroniaId);
+                                        return localSection.getId().equals(braroniaId);
                                     })
                                             .first(new Section())
                                             .map(item -> {
