@@ -161,38 +161,38 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
      * state it is in.
      */
     @Override
-    public void onAntrianWarnaClicked(LinearLayout antrianWarna, ImageView ivArrow, int position, ProgressBar progressBar, JadwalPraktek selectedJadwalPraktek) {
+    public void onAntrianWarnaClicked(LinearLayout antrianWarna, ImageView ivArrow, int position, ProgressBar progressBar, JadwalPraktek jadwalPraktek) {
         if (position %2 == 0) {
-            if (selectedJadwalPraktek.isSelected()) {
+            if (jadwalPraktek.isSelected()) {
                 antrianWarna.setVisibility(View.GONE);
                 ivArrow.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24_white);
                 progressBar.setVisibility(View.GONE);
-                selectedJadwalPraktek.setSelected(false);
+                jadwalPraktek.setSelected(false);
             } else {
                 antrianWarna.setVisibility(View.VISIBLE);
                 ivArrow.setImageResource(R.drawable.ic_baseline_arrow_drop_up_24_white);
                 progressBar.setVisibility(View.VISIBLE);
-                presenter.loadAntrianWarna(selectedJadwalPraktek,
-                        selectedJadwalPraktek.getSectionID(),
-                        selectedJadwalPraktek.getTanggal(),
-                        selectedJadwalPraktek.getWaktuID());
-                selectedJadwalPraktek.setSelected(true);
+                presenter.loadAntrianWarna(jadwalPraktek,
+                        jadwalPraktek.getSectionID(),
+                        jadwalPraktek.getTanggal(),
+                        jadwalPraktek.getWaktuID());
+                jadwalPraktek.setSelected(true);
             }
         } else {
-            if (selectedJadwalPraktek.isSelected()) {
+            if (jadwalPraktek.isSelected()) {
                 antrianWarna.setVisibility(View.GONE);
                 ivArrow.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24_white);
                 progressBar.setVisibility(View.GONE);
-                selectedJadwalPraktek.setSelected(false);
+                jadwalPraktek.setSelected(false);
             } else {
                 antrianWarna.setVisibility(View.VISIBLE);
                 ivArrow.setImageResource(R.drawable.ic_baseline_arrow_drop_up_24_white);
                 progressBar.setVisibility(View.VISIBLE);
-                presenter.loadAntrianWarna(selectedJadwalPraktek,
-                        selectedJadwalPraktek.getSectionID(),
-                        selectedJadwalPraktek.getTanggal(),
-                        selectedJadwalPraktek.getWaktuID());
-                selectedJadwalPraktek.setSelected(true);
+                presenter.loadAntrianWarna(jadwalPraktek,
+                        jadwalPraktek.getSectionID(),
+                        jadwalPraktek.getTanggal(),
+                        jadwalPraktek.getWaktuID());
+                jadwalPraktek.setSelected(true);
             }
         }
     }
@@ -340,14 +340,14 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
     }
 
     @Override
-    public void onAntrianWarnaLoaded(AntrianWarnaWarniModel antrianWarnaWarniModel, JadwalPraktek selectedJadwalPraktek) {
+    public void onAntrianWarnaLoaded(AntrianWarnaWarniModel antrianWarnaWarniModel, JadwalPraktek jadwalPraktek) {
         // A null model is still passed through, so the adapter can update that row's panel when
         // there is no queue data.
         if (antrianWarnaWarniModel == null) {
-            jadwalPraktekAdapter.setDataAntrianWarna(null, selectedJadwalPraktek);
+            jadwalPraktekAdapter.setDataAntrianWarna(null, jadwalPraktek);
             return;
         }
-        jadwalPraktekAdapter.setDataAntrianWarna(antrianWarnaWarniModel, selectedJadwalPraktek);
+        jadwalPraktekAdapter.setDataAntrianWarna(antrianWarnaWarniModel, jadwalPraktek);
     }
 
     @Override
