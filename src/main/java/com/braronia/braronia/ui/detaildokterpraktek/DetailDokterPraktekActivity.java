@@ -465,9 +465,9 @@ public class DetailDokterPraktekActivity extends BaseAuthActivity implements Det
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_photo_dokter_one_button);
-        TextView tvNamaDokterDialog = (TextView) dialog.findViewById(R.id.tv_nama_dokter);
-        ImageView ivImageChat = (ImageView) dialog.findViewById(R.id.iv_image_chat);
-        Button btnOk = (Button) dialog.findViewById(R.id.btn_ok);
+        TextView tvNamaDokterDialog = dialog.findViewById(R.id.tv_nama_dokter);
+        ImageView ivImageChat = dialog.findViewById(R.id.iv_image_chat);
+        Button btnOk = dialog.findViewById(R.id.btn_ok);
         AVLoadingIndicatorView aviLoadDialog = dialog.findViewById(R.id.avi_load_image_chat);
         TextView tvGagalDialog = dialog.findViewById(R.id.tv_gagal_menampilkan_gambar);
         tvNamaDokterDialog.setText(dokterApi.getNamaDOkter());
@@ -492,8 +492,8 @@ public class DetailDokterPraktekActivity extends BaseAuthActivity implements Det
         activityComponent().inject(this);
         presenter.attachView(this);
 
-        tvTitleActionBar = (TextView) toolbar.findViewById(R.id.textview_title_actionbar);
-        ivFavoriteActionBar = (ImageView) toolbar.findViewById(R.id.iv_actionbar_favorite);
+        tvTitleActionBar = toolbar.findViewById(R.id.textview_title_actionbar);
+        ivFavoriteActionBar = toolbar.findViewById(R.id.iv_actionbar_favorite);
         tvTitleActionBar.setText(dokterApi.getNamaDOkter());
         // Only the icon is hidden when no Firebase user is signed in; the favourite list load
         // below still runs.

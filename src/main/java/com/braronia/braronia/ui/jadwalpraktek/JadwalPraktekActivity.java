@@ -117,13 +117,13 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
      */
     private void setColorIconSearchView() {
         searchViewJadwalPraktek.setFocusable(false);
-        ImageView magImage = (ImageView) searchViewJadwalPraktek.findViewById(R.id.search_mag_icon);
+        ImageView magImage = searchViewJadwalPraktek.findViewById(R.id.search_mag_icon);
         Drawable mIcon = magImage.getDrawable();
         recolorDrawable(this, mIcon, R.color.black);
         magImage.setImageDrawable(mIcon);
 
 
-        ImageView closeBtn = (ImageView) searchViewJadwalPraktek.findViewById(R.id.search_close_btn);
+        ImageView closeBtn = searchViewJadwalPraktek.findViewById(R.id.search_close_btn);
         Drawable cIcon = closeBtn.getDrawable();
         recolorDrawable(this, cIcon, R.color.black);
         closeBtn.setImageDrawable(cIcon);
