@@ -354,13 +354,13 @@ public class DetailDokterPraktekActivity extends BaseAuthActivity implements Det
     }
 
     @Override
-    public void onAllFavoriteDokterLoaded(List<UserFavoriteDokter> listfavoritedoktter) {
+    public void onAllFavoriteDokterLoaded(List<UserFavoriteDokter> listFavoriteDokter) {
         // Shows the filled icon and stops at the first entry for this doctor with isStatusBookmark
         // set. Entries for other doctors set the outline icon; entries for this doctor that are
         // not bookmarked change nothing. An empty list leaves the icon as it was.
-        for (int x = 0; x < listfavoritedoktter.size(); x++) {
-            if (dokterApi.getDokterID().equals(listfavoritedoktter.get(x).getIdDokter())) {
-                if (listfavoritedoktter.get(x).isStatusBookmark()) {
+        for (int x = 0; x < listFavoriteDokter.size(); x++) {
+            if (dokterApi.getDokterID().equals(listFavoriteDokter.get(x).getIdDokter())) {
+                if (listFavoriteDokter.get(x).isStatusBookmark()) {
                     GlideCustomLoading.setSingleImage(this, ivFavoriteActionBar, R.drawable.ic_favorite);
                     break;
                 } else {
@@ -465,9 +465,9 @@ public class DetailDokterPraktekActivity extends BaseAuthActivity implements Det
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_photo_dokter_one_button);
-        TextView tvNamaDokterDialog = (TextView) dialog.findViewById(R.id.tv_nama_dokter);
-        ImageView ivImageChat = (ImageView) dialog.findViewById(R.id.iv_image_chat);
-        Button btnOk = (Button) dialog.findViewById(R.id.btn_ok);
+        TextView tvNamaDokterDialog = dialog.findViewById(R.id.tv_nama_dokter);
+        ImageView ivImageChat = dialog.findViewById(R.id.iv_image_chat);
+        Button btnOk = dialog.findViewById(R.id.btn_ok);
         AVLoadingIndicatorView aviLoadDialog = dialog.findViewById(R.id.avi_load_image_chat);
         TextView tvGagalDialog = dialog.findViewById(R.id.tv_gagal_menampilkan_gambar);
         tvNamaDokterDialog.setText(dokterApi.getNamaDOkter());
@@ -492,8 +492,8 @@ public class DetailDokterPraktekActivity extends BaseAuthActivity implements Det
         activityComponent().inject(this);
         presenter.attachView(this);
 
-        tvTitleActionBar = (TextView) toolbar.findViewById(R.id.textview_title_actionbar);
-        ivFavoriteActionBar = (ImageView) toolbar.findViewById(R.id.iv_actionbar_favorite);
+        tvTitleActionBar = toolbar.findViewById(R.id.textview_title_actionbar);
+        ivFavoriteActionBar = toolbar.findViewById(R.id.iv_actionbar_favorite);
         tvTitleActionBar.setText(dokterApi.getNamaDOkter());
         // Only the icon is hidden when no Firebase user is signed in; the favourite list load
         // below still runs.

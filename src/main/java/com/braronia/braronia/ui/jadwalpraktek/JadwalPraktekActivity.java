@@ -38,6 +38,7 @@ import com.braronia.braronia.ui.base.baseauth.BaseAuthActivity;
 import com.braronia.braronia.ui.detailreservasi.DetailReservasiActivity;
 import com.braronia.braronia.ui.konfirmasireservasi.KonfirmasiReservasiActivity;
 import com.braronia.braronia.ui.phonenumber.ChangePhoneNumberActivity;
+import com.braronia.braronia.ui.section.slidingtab.tabpoli.PoliFragment;
 import com.braronia.braronia.utils.DatePickerDialog;
 import com.braronia.braronia.utils.DateTimeUtil;
 import com.braronia.braronia.utils.GlideCustomLoading;
@@ -56,7 +57,7 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
     @BindView(R.id.et_pilih_tanggal)
     EditText etPilihTanggal;
     @BindView(R.id.rv_jadwal_praktek)
-    RecyclerView rvJadwalPrakter;
+    RecyclerView rvJadwalPraktek;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.tv_no_data)
@@ -116,13 +117,13 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
      */
     private void setColorIconSearchView() {
         searchViewJadwalPraktek.setFocusable(false);
-        ImageView magImage = (ImageView) searchViewJadwalPraktek.findViewById(R.id.search_mag_icon);
+        ImageView magImage = searchViewJadwalPraktek.findViewById(R.id.search_mag_icon);
         Drawable mIcon = magImage.getDrawable();
         recolorDrawable(this, mIcon, R.color.black);
         magImage.setImageDrawable(mIcon);
 
 
-        ImageView closeBtn = (ImageView) searchViewJadwalPraktek.findViewById(R.id.search_close_btn);
+        ImageView closeBtn = searchViewJadwalPraktek.findViewById(R.id.search_close_btn);
         Drawable cIcon = closeBtn.getDrawable();
         recolorDrawable(this, cIcon, R.color.black);
         closeBtn.setImageDrawable(cIcon);
@@ -160,44 +161,44 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
      * state it is in.
      */
     @Override
-    public void onAntrianWarnaClicked(LinearLayout antrianWarna, ImageView iconSegetitga, int position, ProgressBar progressBar, JadwalPraktek selectedJadwalPraktek) {
+    public void onAntrianWarnaClicked(LinearLayout antrianWarna, ImageView ivArrow, int position, ProgressBar progressBar, JadwalPraktek jadwalPraktek) {
         if (position %2 == 0) {
-            if (selectedJadwalPraktek.isSelected()) {
+            if (jadwalPraktek.isSelected()) {
                 antrianWarna.setVisibility(View.GONE);
-                iconSegetitga.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24_white);
+                ivArrow.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24_white);
                 progressBar.setVisibility(View.GONE);
-                selectedJadwalPraktek.setSelected(false);
+                jadwalPraktek.setSelected(false);
             } else {
                 antrianWarna.setVisibility(View.VISIBLE);
-                iconSegetitga.setImageResource(R.drawable.ic_baseline_arrow_drop_up_24_white);
+                ivArrow.setImageResource(R.drawable.ic_baseline_arrow_drop_up_24_white);
                 progressBar.setVisibility(View.VISIBLE);
-                presenter.loadAntrianWarna(selectedJadwalPraktek,
-                        selectedJadwalPraktek.getSectionID(),
-                        selectedJadwalPraktek.getTanggal(),
-                        selectedJadwalPraktek.getWaktuID());
-                selectedJadwalPraktek.setSelected(true);
+                presenter.loadAntrianWarna(jadwalPraktek,
+                        jadwalPraktek.getSectionID(),
+                        jadwalPraktek.getTanggal(),
+                        jadwalPraktek.getWaktuID());
+                jadwalPraktek.setSelected(true);
             }
         } else {
-            if (selectedJadwalPraktek.isSelected()) {
+            if (jadwalPraktek.isSelected()) {
                 antrianWarna.setVisibility(View.GONE);
-                iconSegetitga.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24_white);
+                ivArrow.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24_white);
                 progressBar.setVisibility(View.GONE);
-                selectedJadwalPraktek.setSelected(false);
+                jadwalPraktek.setSelected(false);
             } else {
                 antrianWarna.setVisibility(View.VISIBLE);
-                iconSegetitga.setImageResource(R.drawable.ic_baseline_arrow_drop_up_24_white);
+                ivArrow.setImageResource(R.drawable.ic_baseline_arrow_drop_up_24_white);
                 progressBar.setVisibility(View.VISIBLE);
-                presenter.loadAntrianWarna(selectedJadwalPraktek,
-                        selectedJadwalPraktek.getSectionID(),
-                        selectedJadwalPraktek.getTanggal(),
-                        selectedJadwalPraktek.getWaktuID());
-                selectedJadwalPraktek.setSelected(true);
+                presenter.loadAntrianWarna(jadwalPraktek,
+                        jadwalPraktek.getSectionID(),
+                        jadwalPraktek.getTanggal(),
+                        jadwalPraktek.getWaktuID());
+                jadwalPraktek.setSelected(true);
             }
         }
     }
 
     @Override
-    public void onImageDokterCLicked(JadwalPraktek jadwalPraktek) {
+    public void onImageDokterClicked(JadwalPraktek jadwalPraktek) {
         // The bare photo endpoint without a file name means the doctor has no photo
         if (jadwalPraktek.getPhotoDokter() != null) {
             if (!jadwalPraktek.getPhotoDokter().equals("http://203.0.113.10:8090/HospitalApi/api/Dokter/Foto/")) {
@@ -263,10 +264,10 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
         etPilihTanggal.setText(simpleDate);
         // Only "PAGE_POLI_FRAGMENT" uses the poli query. Any other value uses the specialist
         // query, and the ID means a specialisation there.
-        if (fromPage.equals("PAGE_POLI_FRAGMENT")) {
+        if (fromPage.equals(PoliFragment.PAGE_POLI_FRAGMENT)) {
             presenter.loadJadwalPraktek(isoString, "", sectionAtauSpesialisasiID, "");
         } else {
-            presenter.loadJadwalPrakterFromSpesialis(isoString, sectionAtauSpesialisasiID,"");
+            presenter.loadJadwalPraktekFromSpesialis(isoString, sectionAtauSpesialisasiID,"");
         }
     }
 
@@ -339,14 +340,14 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
     }
 
     @Override
-    public void onAntrianWarnaLoaded(AntrianWarnaWarniModel antrianWarnaWarniModel, JadwalPraktek selectedJadwalPraktek) {
+    public void onAntrianWarnaLoaded(AntrianWarnaWarniModel antrianWarnaWarniModel, JadwalPraktek jadwalPraktek) {
         // A null model is still passed through, so the adapter can update that row's panel when
         // there is no queue data.
         if (antrianWarnaWarniModel == null) {
-            jadwalPraktekAdapter.setDataAntrianWarna(null, selectedJadwalPraktek);
+            jadwalPraktekAdapter.setDataAntrianWarna(null, jadwalPraktek);
             return;
         }
-        jadwalPraktekAdapter.setDataAntrianWarna(antrianWarnaWarniModel, selectedJadwalPraktek);
+        jadwalPraktekAdapter.setDataAntrianWarna(antrianWarnaWarniModel, jadwalPraktek);
     }
 
     @Override
@@ -407,25 +408,25 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
         todayCalendar.set(Calendar.MINUTE, 0);
         todayCalendar.set(Calendar.SECOND, 0);
         String isoString = DateTimeUtil.getISOStringFromDate(todayCalendar.getTime());
-        if (fromPage.equals("PAGE_POLI_FRAGMENT")) {
+        if (fromPage.equals(PoliFragment.PAGE_POLI_FRAGMENT)) {
             presenter.loadJadwalPraktek(isoString, "", sectionAtauSpesialisasiID, "");
         } else {
-            presenter.loadJadwalPrakterFromSpesialis(isoString, sectionAtauSpesialisasiID,"");
+            presenter.loadJadwalPraktekFromSpesialis(isoString, sectionAtauSpesialisasiID,"");
         }
     }
 
     /**
      * Like loadJadwalPerTanggalDipilih, but passes the search text to the presenter.
      */
-    private void loadJadwalhariIniByQuery(String query) {
+    private void loadJadwalHariIniByQuery(String query) {
         todayCalendar.set(Calendar.HOUR_OF_DAY, 0);
         todayCalendar.set(Calendar.MINUTE, 0);
         todayCalendar.set(Calendar.SECOND, 0);
         String isoString = DateTimeUtil.getISOStringFromDate(selectedCalendar.getTime());
-        if (fromPage.equals("PAGE_POLI_FRAGMENT")) {
+        if (fromPage.equals(PoliFragment.PAGE_POLI_FRAGMENT)) {
             presenter.loadJadwalPraktek(isoString, "", sectionAtauSpesialisasiID, query);
         } else {
-            presenter.loadJadwalPrakterFromSpesialis(isoString, sectionAtauSpesialisasiID, query);
+            presenter.loadJadwalPraktekFromSpesialis(isoString, sectionAtauSpesialisasiID, query);
         }
     }
 
@@ -433,14 +434,14 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
     public boolean onQueryTextSubmit(String query) {
         // Hides the swipe spinner before the search request is sent.
         showLoading(false);
-        loadJadwalhariIniByQuery(query);
+        loadJadwalHariIniByQuery(query);
         return false;
     }
 
     @Override
     public boolean onQueryTextChange(String newText) {
         showLoading(false);
-        loadJadwalhariIniByQuery(newText);
+        loadJadwalHariIniByQuery(newText);
         return false;
     }
 
@@ -507,10 +508,10 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
     private void setupRecyclerView() {
         jadwalPraktekAdapter = new JadwalPraktekAdapter();
         jadwalPraktekAdapter.setJadwalPraktekOnClickListener(this);
-        rvJadwalPrakter.setAdapter(jadwalPraktekAdapter);
-        rvJadwalPrakter.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        rvJadwalPraktek.setAdapter(jadwalPraktekAdapter);
+        rvJadwalPraktek.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // Adds 16 as vertical space between rows.
-        rvJadwalPrakter.addItemDecoration(new VerticalSpaceItemDecoration(16));
+        rvJadwalPraktek.addItemDecoration(new VerticalSpaceItemDecoration(16));
     }
 
 
@@ -525,10 +526,10 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
      */
     private void loadJadwalPerTanggalDipilih() {
         String isoString = DateTimeUtil.getISOStringFromDate(selectedCalendar.getTime());
-        if (fromPage.equals("PAGE_POLI_FRAGMENT")) {
+        if (fromPage.equals(PoliFragment.PAGE_POLI_FRAGMENT)) {
             presenter.loadJadwalPraktek(isoString, "", sectionAtauSpesialisasiID, "");
         } else {
-            presenter.loadJadwalPrakterFromSpesialis(isoString, sectionAtauSpesialisasiID,"");
+            presenter.loadJadwalPraktekFromSpesialis(isoString, sectionAtauSpesialisasiID,"");
         }
     }
 }

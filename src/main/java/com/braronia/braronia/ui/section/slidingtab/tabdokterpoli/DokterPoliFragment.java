@@ -88,7 +88,7 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
     @BindView(R.id.filter_tanggal_jadwal_praktek)
     ImageView ivFilterTanggalJadwalPraktek;
 
-    Unbinder unbinder1;
+    Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -102,7 +102,7 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
         // rvDokter.
         activityComponent().inject(this);
 
-        unbinder1 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         presenter.attachView(this);
         // A tab made visible before its view existed asks here for its tour.
         if (getUserVisibleHint()) presenter.isFirstLaunch();
@@ -140,7 +140,7 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder1.unbind();
+        unbinder.unbind();
         // Detaching here pairs with attachView in onViewCreated, so the presenter holds a view
         // only while it exists.
         presenter.dettachView();
@@ -329,17 +329,17 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
     }
 
     @Override
-    public void onItemClick(DokterApi dokterApiList) {
-        DetailDokterPraktekActivity.start(getContext(), dokterApiList);
+    public void onItemClick(DokterApi dokterApi) {
+        DetailDokterPraktekActivity.start(getContext(), dokterApi);
     }
 
     @Override
-    public void onFavoriteClicked(DokterApi dokterApi, ImageView favorite, int position, boolean isException) {
+    public void onFavoriteClicked(DokterApi dokterApi, ImageView favorite, int mode, boolean isBookmark) {
         progressDialog.setMessage(getString(R.string.lbl_mohon_tunggu));
         // Dismissed by either onDokterFavoritedSuccessfully or onDokterFavoritedFailed.
         progressDialog.show();
-        // The adapter's isException flag is passed as the presenter's isActive argument.
-        presenter.saveDokterToFavorite(dokterApi, isException, position, favorite);
+        // The bookmark flag and the mode come from the adapter's lookup in its favorites list.
+        presenter.saveDokterToFavorite(dokterApi, isBookmark, mode, favorite);
     }
 
     @Override
@@ -358,11 +358,11 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_photo_dokter_one_button);
 
-        TextView tvNamaDokter = (TextView) dialog.findViewById(R.id.tv_nama_dokter);
-        ImageView ivImageChat = (ImageView) dialog.findViewById(R.id.iv_image_chat);
-        Button btnOk = (Button) dialog.findViewById(R.id.btn_ok);
-        AVLoadingIndicatorView aviLoadImageChat = (AVLoadingIndicatorView) dialog.findViewById(R.id.avi_load_image_chat);
-        TextView tvGagalMenampilkanGambar = (TextView) dialog.findViewById(R.id.tv_gagal_menampilkan_gambar);
+        TextView tvNamaDokter = dialog.findViewById(R.id.tv_nama_dokter);
+        ImageView ivImageChat = dialog.findViewById(R.id.iv_image_chat);
+        Button btnOk = dialog.findViewById(R.id.btn_ok);
+        AVLoadingIndicatorView aviLoadImageChat = dialog.findViewById(R.id.avi_load_image_chat);
+        TextView tvGagalMenampilkanGambar = dialog.findViewById(R.id.tv_gagal_menampilkan_gambar);
 
         tvNamaDokter.setText(dokterApi.getNamaDOkter());
         GlideCustomLoading.setImageFromURL(getActivity(), dokterApi.getPhotoUrl(), aviLoadImageChat, ivImageChat, tvGagalMenampilkanGambar);
@@ -511,11 +511,11 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
             super.onScrolled(recyclerView, dx, dy);
             int childCount = linearLayoutManager.getChildCount();
             int itemCount = linearLayoutManager.getItemCount();
-            int firstVisbleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+            int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
             if (!isLoading && !isLastPage){
                 // Starts the next page once the last row is visible, no request is in flight, and
                 // at least PAGE_SIZE rows exist. A short first page therefore never pages.
-                if ((childCount + firstVisbleItemPosition) >= itemCount && firstVisbleItemPosition >= 0 && itemCount >= PAGE_SIZE){
+                if ((childCount + firstVisibleItemPosition) >= itemCount && firstVisibleItemPosition >= 0 && itemCount >= PAGE_SIZE){
                     // Set before typeLoaded so further scroll events cannot send a duplicate
                     // request. Only the loaded callbacks clear it.
                     isLoading = true;

@@ -46,8 +46,8 @@ public class DokterPoliPaginationAdapter extends RecyclerView.Adapter<RecyclerVi
         listDokterApi = new ArrayList<DokterApi>();
     }
 
-    private void add(DokterApi mc) {
-        listDokterApi.add(mc);
+    private void add(DokterApi dokter) {
+        listDokterApi.add(dokter);
         notifyItemInserted(listDokterApi.size());
     }
 
@@ -55,13 +55,13 @@ public class DokterPoliPaginationAdapter extends RecyclerView.Adapter<RecyclerVi
      * Notifies once per added item rather than once for the batch.
      */
     public void addAll(List<DokterApi> list) {
-        for (DokterApi mc : list) {
-            add(mc);
+        for (DokterApi dokter : list) {
+            add(dokter);
         }
     }
 
     /**
-     * A null list is allowed: bind then shows the outline heart, and favorite clicks report i = 0.
+     * A null list is allowed: bind then shows the outline heart, and favorite clicks report mode 0.
      */
     public void setDataFavoriteDokter(List<UserFavoriteDokter> data) {
         this.listUserFavoriteDokter = data;
@@ -71,8 +71,8 @@ public class DokterPoliPaginationAdapter extends RecyclerView.Adapter<RecyclerVi
     /**
      * indexOf uses equals and removes only the first match; an absent item (-1) is ignored.
      */
-    public void remove(DokterApi r) {
-        int position = listDokterApi.indexOf(r);
+    public void remove(DokterApi dokter) {
+        int position = listDokterApi.indexOf(dokter);
         if (position > -1) {
             listDokterApi.remove(position);
             notifyItemRemoved(position);
@@ -138,22 +138,22 @@ public class DokterPoliPaginationAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
             });
 
-            // Reports i = 0 when no favorites list is set and 1 otherwise. The flag is true only
+            // Reports mode 0 when no favorites list is set and 1 otherwise. The flag is true only
             // for a matching, bookmarked entry. With favorites [{id 7, bookmarked}], doctor 7
             // gives (1, true) and doctor 8 gives (1, false).
             dkHolder.ivFavDokter.setOnClickListener(v -> {
                 if (onItemClickListener != null) {
                     if (listUserFavoriteDokter == null) {
-                        onItemClickListener.onFavoriteClicked(dk, ((DokterViewHolder) holder).ivFavDokter, 0, false);
+                        onItemClickListener.onFavoriteClicked(dk, dkHolder.ivFavDokter, 0, false);
                     } else {
                         for (int i = 0; i < listUserFavoriteDokter.size(); i++) {
                             if (listUserFavoriteDokter.get(i).getIdDokter().equals(dk.getDokterID())) {
-                                onItemClickListener.onFavoriteClicked(dk, ((DokterViewHolder) holder).ivFavDokter, 1, listUserFavoriteDokter.get(i).isStatusBookmark());
+                                onItemClickListener.onFavoriteClicked(dk, dkHolder.ivFavDokter, 1, listUserFavoriteDokter.get(i).isStatusBookmark());
                                 return;
                             }
                         }
 
-                        onItemClickListener.onFavoriteClicked(dk, ((DokterViewHolder) holder).ivFavDokter, 1, false);
+                        onItemClickListener.onFavoriteClicked(dk, dkHolder.ivFavDokter, 1, false);
                     }
                 }
             });
@@ -300,10 +300,10 @@ public class DokterPoliPaginationAdapter extends RecyclerView.Adapter<RecyclerVi
         void onItemClick(DokterApi dk);
 
         /**
-         * i is 0 without a favorites list and 1 with one; adaUserDokter is the matching entry's
+         * mode is 0 without a favorites list and 1 with one; isBookmark is the matching entry's
          * bookmark status.
          */
-        void onFavoriteClicked(DokterApi dk, ImageView favdokter, int i, boolean adaUserDokter);
+        void onFavoriteClicked(DokterApi dk, ImageView favdokter, int mode, boolean isBookmark);
 
         void onPhotoClicked(DokterApi dokterApi);
     }
