@@ -40,24 +40,24 @@ public class BaseApiServiceHelper implements BaseApiServiceHelperContract{
     }
 
     /**
-     * Paging bounds go through unchanged; nothing here checks that startRows is at most endRows.
+     * Paging values go through unchanged; nothing here checks them.
      */
     @Override
-    public Single<PaginationResult<DokterApi>> getListDokter(Faskes faskes, String filter, int startRows, int endRows) {
+    public Single<PaginationResult<DokterApi>> getListDokter(Faskes faskes, String namaDokter, int pageSize, int pageIndex) {
         return apiServiceGenerator.createService(BaseApiService.class, faskes.getApiUrl(), faskes.getApiKey())
-                .getDokterList(filter, startRows, endRows);
+                .getDokterList(namaDokter, pageSize, pageIndex);
     }
 
     @Override
-    public Single<PaginationResult<SectionApi>> getListSection(Faskes faskes, String filter, int startRows, int endRows) {
+    public Single<PaginationResult<SectionApi>> getListSection(Faskes faskes, String namaSection, int pageSize, int pageIndex) {
         return apiServiceGenerator.createService(BaseApiService.class, faskes.getApiUrl(), faskes.getApiKey())
-                .getSectionList(filter,startRows, endRows);
+                .getSectionList(namaSection,pageSize, pageIndex);
     }
 
     @Override
-    public Single<PaginationResult<DokterSpesialisApi>> getListDokterSpesialisasi(Faskes faskes, String filter, int startRows, int endRows) {
+    public Single<PaginationResult<DokterSpesialisApi>> getListDokterSpesialisasi(Faskes faskes, String namaSpesialisasi, int pageSize, int pageIndex) {
         return apiServiceGenerator.createService(BaseApiService.class, faskes.getApiUrl(), faskes.getApiKey())
-                .getDokterSpesialisasiList(filter, startRows, endRows);
+                .getDokterSpesialisasiList(namaSpesialisasi, pageSize, pageIndex);
     }
 
     @Override
@@ -67,43 +67,36 @@ public class BaseApiServiceHelper implements BaseApiServiceHelperContract{
     }
 
     /**
-     * Arguments are reordered: dokterId goes before tanggal, and the fourth slot is always sent as
-     * an empty string. Keep this order if the parameters move.
+     * The sectionId is always sent as an empty string.
      */
     @Override
-    public Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String tanggal, String dokterId, int startRows, int endRows) {
+    public Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String dokterId, String tanggal, int pageSize, int pageIndex) {
         return apiServiceGenerator.createService(BaseApiService.class, faskes.getApiUrl(), faskes.getApiKey())
-                .getJadwalPraktekList(dokterId, tanggal, "", startRows, endRows);
+                .getJadwalPraktekList(tanggal, dokterId, "", pageSize, pageIndex);
     }
 
     /**
-     * spesialisasiId fills the first slot, the one the eight-argument overload gives unitId, and
-     * the fourth slot is sent empty. Positions matter more than names here.
+     * The sectionId is always sent as an empty string.
      */
     @Override
-    public Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String tanggal, String spesialisasiId, String dokterId, int startRows, int endRows, String showRegu) {
+    public Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String dokterId, String dariTanggal, String sampaiTanggal, int pageSize, int pageIndex, String namaDokter) {
         return apiServiceGenerator.createService(BaseApiService.class, faskes.getApiUrl(), faskes.getApiKey())
-                .getJadwalPraktekList(spesialisasiId, dokterId, tanggal, "", startRows, endRows, showRegu);
+                .getJadwalPraktekList(dariTanggal, sampaiTanggal, dokterId, "", pageSize, pageIndex, namaDokter);
+    }
+
+    @Override
+    public Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String dokterId, String sectionId, String dariTanggal, String sampaiTanggal, int pageSize, int pageIndex, String namaDokter) {
+        return apiServiceGenerator.createService(BaseApiService.class, faskes.getApiUrl(), faskes.getApiKey())
+                .getJadwalPraktekList(dariTanggal, sampaiTanggal, dokterId, sectionId, pageSize, pageIndex, namaDokter);
     }
 
     /**
-     * unitId goes first and spesialisasiId fourth. The contract calls this parameter
-     * subSpesialisasi, but only its position is used.
+     * spesialisasiId is sent after the date range, unlike the order of this method's parameters.
      */
     @Override
-    public Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String tanggal, String spesialisasiId, String unitId, String dokterId, int startRows, int endRows, String showRegu) {
+    public Single<PaginationResult<JadwalPraktek>> getJadwalPraktekBySpesialisasi(Faskes faskes, String spesialisasiId, String dariTanggal, String sampaiTanggal, int pageSize, int pageIndex, String namaDokter) {
         return apiServiceGenerator.createService(BaseApiService.class, faskes.getApiUrl(), faskes.getApiKey())
-                .getJadwalPraktekList(unitId, dokterId, tanggal, spesialisasiId, startRows, endRows, showRegu);
-    }
-
-    /**
-     * The String shift goes first and spesialisasiId third, unlike the order of this method's
-     * parameters.
-     */
-    @Override
-    public Single<PaginationResult<JadwalPraktek>> getJadwalPraktekBySpesialisasi(Faskes faskes, String spesialisasiId, String shift, String tanggal, int startRows, int endRows, String showRegu) {
-        return apiServiceGenerator.createService(BaseApiService.class, faskes.getApiUrl(), faskes.getApiKey())
-                .getJadwalPraktekBySpesialisasi(shift, tanggal, spesialisasiId, startRows, endRows, showRegu);
+                .getJadwalPraktekBySpesialisasi(dariTanggal, sampaiTanggal, spesialisasiId, pageSize, pageIndex, namaDokter);
     }
 
     @Override
@@ -118,40 +111,35 @@ public class BaseApiServiceHelper implements BaseApiServiceHelperContract{
                 .getReservasi(reservasiID);
     }
 
-    /**
-     * Forwarded by position: the second parameter goes first and the third second. The contract
-     * names these tanggal and spesialisasiId, the opposite way round, so callers must follow the
-     * position.
-     */
     @Override
-    public Single<PaginationResult<DokterApi>> getListDokterByTanggalPraktek(Faskes faskes, String spesialisasiID, String tanggal, String sort, int startRows, int endRows) {
+    public Single<PaginationResult<DokterApi>> getListDokterByTanggalPraktek(Faskes faskes, String namaDokter, String dariTanggal, String sampaiTanggal, int pageIndex, int pageSize) {
         return apiServiceGenerator.createService(BaseApiService.class, faskes.getApiUrl(), faskes.getApiKey())
-                .getDokterListByTanggalPraktek(spesialisasiID, tanggal, sort, startRows, endRows);
+                .getDokterListByTanggalPraktek(namaDokter, dariTanggal, sampaiTanggal, pageIndex, pageSize);
     }
 
     @Override
-    public Single<PasienApi> getPasienById(Faskes faskes, String pasienID) {
+    public Single<PasienApi> getPasienById(Faskes faskes, String idRelasi) {
         return apiServiceGenerator.createService(BaseApiService.class, faskes.getApiUrl(), faskes.getApiKey())
-                .getPasienByIdRelasi(pasienID);
+                .getPasienByIdRelasi(idRelasi);
     }
 
     /**
-     * The Maybe may complete without a value. spesialisasiId is sent as the sectionId and the int
-     * shift as the waktuId.
+     * The Maybe may complete without a value. waktuId is sent before sectionId, unlike the order
+     * of this method's parameters.
      */
     @Override
-    public Maybe<JadwalPraktek> getRefreshJadwalPraktek(Faskes faskes, String tanggal, String doctorId, String spesialisasiId, int shift) {
+    public Maybe<JadwalPraktek> getRefreshJadwalPraktek(Faskes faskes, String tanggal, String dokterId, String sectionId, int waktuId) {
         return apiServiceGenerator.createService(BaseApiService.class, faskes.getApiUrl(), faskes.getApiKey())
-                .getJadwalPraktek(tanggal, doctorId, shift, spesialisasiId);
+                .getJadwalPraktek(tanggal, dokterId, waktuId, sectionId);
     }
 
     /**
      * Maybe, so a reservation with no registration can complete empty instead of emitting.
      */
     @Override
-    public Maybe<RegistrasiApi> getRegistrasi(Faskes faskes, String reservasiId) {
+    public Maybe<RegistrasiApi> getRegistrasi(Faskes faskes, String noReservasi) {
         return apiServiceGenerator.createService(BaseApiService.class, faskes.getApiUrl(), faskes.getApiKey())
-                .getRegistrasi(reservasiId);
+                .getRegistrasi(noReservasi);
     }
 
     /**
@@ -164,15 +152,15 @@ public class BaseApiServiceHelper implements BaseApiServiceHelperContract{
     }
 
     @Override
-    public Single<String> printUlang(String nomorReservasi, String tanggalReservasi, Faskes faskes) {
+    public Single<String> printUlang(String noReg, String token, Faskes faskes) {
         return apiServiceGenerator.createService(BaseApiService.class, faskes.getApiUrl(), faskes.getApiKey())
-                .printUlang(nomorReservasi, tanggalReservasi);
+                .printUlang(noReg, token);
     }
 
     @Override
-    public Single<ResponseArtikelModel> getArtikel(String ketegory, Faskes faskes) {
+    public Single<ResponseArtikelModel> getArtikel(String urlArtikel, Faskes faskes) {
         return apiServiceGenerator.createService(BaseApiService.class, faskes.getApiUrl(), faskes.getApiKey())
-                .getArtikel(ketegory);
+                .getArtikel(urlArtikel);
     }
 
     /**
@@ -180,8 +168,8 @@ public class BaseApiServiceHelper implements BaseApiServiceHelperContract{
      * the same API key. Changing the URL getter sends the request to a different host.
      */
     @Override
-    public Single<AntrianWarnaWarniModel> getAntrianWarnaWarni(String tanggal, String dokterId, String spesialisId, int shift, Faskes faskes) {
+    public Single<AntrianWarnaWarniModel> getAntrianWarnaWarni(String dokterId, String sectionId, String tanggal, int waktuId, Faskes faskes) {
         return apiServiceGenerator.createService(BaseApiService.class, faskes.getApiUrlAntrean(), faskes.getApiKey())
-                .getAntrianWarnaWarni(tanggal, dokterId, spesialisId, shift);
+                .getAntrianWarnaWarni(dokterId, sectionId, tanggal, waktuId);
     }
 }

@@ -18,61 +18,56 @@ import io.reactivex.Single;
 
 /**
  * Remote calls for one facility, where the Faskes argument selects base URL and key.
- * Implementations forward arguments by position, so parameter names here need not match theirs.
  */
 public interface BaseApiServiceHelperContract {
     /**
-     * startRows and endRows are passed to the server as given and bound the page returned.
+     * pageSize and pageIndex are passed to the server as given and bound the page returned.
      */
-    Single<PaginationResult<DokterApi>> getListDokter(Faskes faskes, String filter, int startRows, int endRows);
+    Single<PaginationResult<DokterApi>> getListDokter(Faskes faskes, String namaDokter, int pageSize, int pageIndex);
 
-    Single<PaginationResult<SectionApi>> getListSection(Faskes faskes, String filter, int startRows, int endRows);
+    Single<PaginationResult<SectionApi>> getListSection(Faskes faskes, String namaSection, int pageSize, int pageIndex);
 
-    Single<PaginationResult<DokterSpesialisApi>> getListDokterSpesialisasi(Faskes faskes, String filter, int startRows, int endRows);
+    Single<PaginationResult<DokterSpesialisApi>> getListDokterSpesialisasi(Faskes faskes, String namaSpesialisasi, int pageSize, int pageIndex);
 
     Single<DokterApi> getDetailDokterPraktek(Faskes faskes, String dokterId);
 
-    Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String tanggal, String dokterId, int startRows, int endRows);
+    Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String dokterId, String tanggal, int pageSize, int pageIndex);
 
-    Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String tanggal, String spesialisasiId, String dokterId, int startRows, int endRows, String showRegu);
+    Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String dokterId, String dariTanggal, String sampaiTanggal, int pageSize, int pageIndex, String namaDokter);
 
-    /**
-     * The fourth argument lands in the first request slot, the same slot the implementation names
-     * unitId.
-     */
-    Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String tanggal, String spesialisasiId, String subSpesialisasi, String dokterId, int startRows, int endRows, String showRegu);
+    Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String dokterId, String sectionId, String dariTanggal, String sampaiTanggal, int pageSize, int pageIndex, String namaDokter);
 
-    Single<PaginationResult<JadwalPraktek>> getJadwalPraktekBySpesialisasi(Faskes faskes, String spesialisasiId, String shift, String tanggal, int startRows, int endRows, String showRegu );
+    Single<PaginationResult<JadwalPraktek>> getJadwalPraktekBySpesialisasi(Faskes faskes, String spesialisasiId, String dariTanggal, String sampaiTanggal, int pageSize, int pageIndex, String namaDokter );
 
     Single<Reservasi> saveReservasi(Faskes faskes, Reservasi reservasi);
 
     Single<Reservasi> getReservasiFromApi(Faskes faskes, String reservasiId);
 
     /**
-     * The second argument is sent first and the third second, whatever the names say.
+     * pageIndex comes before pageSize here, unlike getListDokter.
      */
-    Single<PaginationResult<DokterApi>> getListDokterByTanggalPraktek(Faskes faskes, String tanggal, String spesialisasiId, String sort, int startRows, int endRows);
+    Single<PaginationResult<DokterApi>> getListDokterByTanggalPraktek(Faskes faskes, String namaDokter, String dariTanggal, String sampaiTanggal, int pageIndex, int pageSize);
 
-    Single<PasienApi> getPasienById(Faskes faskes, String noRekamMedik);
+    Single<PasienApi> getPasienById(Faskes faskes, String idRelasi);
 
     /**
      * May complete without a value, so subscribers must handle completion with nothing emitted.
      */
-    Maybe<JadwalPraktek> getRefreshJadwalPraktek(Faskes faskes, String tanggalKunjungan, String dokterId, String spesialisasiId, int shift);
+    Maybe<JadwalPraktek> getRefreshJadwalPraktek(Faskes faskes, String tanggal, String dokterId, String sectionId, int waktuId);
 
     /**
      * May complete without a value when no registration is returned.
      */
-    Maybe<RegistrasiApi> getRegistrasi(Faskes faskes, String nomorReservasi);
+    Maybe<RegistrasiApi> getRegistrasi(Faskes faskes, String noReservasi);
 
     Single<Reservasi> postRegistrasi(RegistrasiInsert registrasiInsert, Faskes faskes);
 
-    Single<String> printUlang(String nomorReservasi, String tanggalReservasi, Faskes faskes);
+    Single<String> printUlang(String noReg, String token, Faskes faskes);
 
-    Single<ResponseArtikelModel> getArtikel(String ketegory, Faskes faskes);
+    Single<ResponseArtikelModel> getArtikel(String urlArtikel, Faskes faskes);
 
     /**
      * Served from the facility's separate queue URL, not its main API URL.
      */
-    Single<AntrianWarnaWarniModel> getAntrianWarnaWarni(String tanggalPraktek, String dokterId, String spesialisId, int shift, Faskes faskes );
+    Single<AntrianWarnaWarniModel> getAntrianWarnaWarni(String dokterId, String sectionId, String tanggal, int waktuId, Faskes faskes );
 }
