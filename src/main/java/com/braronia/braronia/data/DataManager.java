@@ -555,32 +555,32 @@ public class DataManager implements DataManagerContract {
 
 
     /**
-     * REST calls are scoped per Faskes, which is passed on every call. pageSize and page are
+     * REST calls are scoped per Faskes, which is passed on every call. pageSize and pageIndex are
      * forwarded without validation.
      */
     @Override
-    public Single<PaginationResult<DokterApi>> getListDokter(Faskes faskes, String text, int pageSize, int page) {
-        return baseApiServiceHelper.getListDokter(faskes,text,pageSize,page);
+    public Single<PaginationResult<DokterApi>> getListDokter(Faskes faskes, String namaDokter, int pageSize, int pageIndex) {
+        return baseApiServiceHelper.getListDokter(faskes,namaDokter,pageSize,pageIndex);
     }
 
     @Override
-    public Single<PaginationResult<SectionApi>> getListSection(Faskes faskes, String text, int pageSize, int page) {
-        return baseApiServiceHelper.getListSection(faskes,text,pageSize,page);
+    public Single<PaginationResult<SectionApi>> getListSection(Faskes faskes, String namaSection, int pageSize, int pageIndex) {
+        return baseApiServiceHelper.getListSection(faskes,namaSection,pageSize,pageIndex);
     }
 
     @Override
-    public Single<PaginationResult<DokterSpesialisApi>> getListDokterSpesialisasi(Faskes faskes, String text, int pageSize, int page) {
-        return baseApiServiceHelper.getListDokterSpesialisasi(faskes,text,pageSize,page);
+    public Single<PaginationResult<DokterSpesialisApi>> getListDokterSpesialisasi(Faskes faskes, String namaSpesialisasi, int pageSize, int pageIndex) {
+        return baseApiServiceHelper.getListDokterSpesialisasi(faskes,namaSpesialisasi,pageSize,pageIndex);
     }
 
     @Override
-    public Single<Reservasi> getReservasiFromApi(Faskes faskes, String text) {
-        return baseApiServiceHelper.getReservasiFromApi(faskes,text);
+    public Single<Reservasi> getReservasiFromApi(Faskes faskes, String reservasiId) {
+        return baseApiServiceHelper.getReservasiFromApi(faskes,reservasiId);
     }
 
     @Override
-    public Single<PaginationResult<DokterApi>> getListDokterByTanggalPraktek(Faskes faskes, String text, String tanggalPraktek, String sectionID, int pageSize, int page) {
-        return baseApiServiceHelper.getListDokterByTanggalPraktek(faskes, text, tanggalPraktek, sectionID, pageSize, page);
+    public Single<PaginationResult<DokterApi>> getListDokterByTanggalPraktek(Faskes faskes, String namaDokter, String dariTanggal, String sampaiTanggal, int pageIndex, int pageSize) {
+        return baseApiServiceHelper.getListDokterByTanggalPraktek(faskes, namaDokter, dariTanggal, sampaiTanggal, pageIndex, pageSize);
     }
 
     @Override
@@ -589,32 +589,31 @@ public class DataManager implements DataManagerContract {
     }
 
     @Override
-    public Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String text, String tanggalPraktek, int pageSize, int page) {
-        return baseApiServiceHelper.getJadwalPraktek(faskes, text, tanggalPraktek, pageSize, page);
+    public Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String dokterId, String tanggal, int pageSize, int pageIndex) {
+        return baseApiServiceHelper.getJadwalPraktek(faskes, dokterId, tanggal, pageSize, pageIndex);
     }
 
     /**
-     * Watch the argument order across these getJadwalPraktek overloads. Here tanggalPraktek comes
-     * before pageSize and dokterID is last; in the next one dokterId comes before tanggalPraktek
-     * and status is last. Adjacent String parameters swapped by mistake still compile.
+     * Watch the argument order across these getJadwalPraktek overloads. Here the date range
+     * follows dokterId directly; in the next one sectionId comes between them. Adjacent String
+     * parameters swapped by mistake still compile.
      */
     @Override
-    public Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String text, String sectionName, String tanggalPraktek, int pageSize, int page, String dokterID) {
-        return baseApiServiceHelper.getJadwalPraktek(faskes,text, sectionName,tanggalPraktek, pageSize,page,dokterID);
+    public Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String dokterId, String dariTanggal, String sampaiTanggal, int pageSize, int pageIndex, String namaDokter) {
+        return baseApiServiceHelper.getJadwalPraktek(faskes,dokterId, dariTanggal,sampaiTanggal, pageSize,pageIndex,namaDokter);
     }
 
     /**
-     * Same name as above but a different order: dokterId precedes tanggalPraktek, and status is
-     * the final argument.
+     * Same name as above but sectionId comes between dokterId and the date range.
      */
     @Override
-    public Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String text, String sectionName, String dokterId, String tanggalPraktek, int pageSize, int page, String status) {
-        return baseApiServiceHelper.getJadwalPraktek(faskes, text, sectionName, dokterId, tanggalPraktek, pageSize, page, status);
+    public Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String dokterId, String sectionId, String dariTanggal, String sampaiTanggal, int pageSize, int pageIndex, String namaDokter) {
+        return baseApiServiceHelper.getJadwalPraktek(faskes, dokterId, sectionId, dariTanggal, sampaiTanggal, pageSize, pageIndex, namaDokter);
     }
 
     @Override
-    public Single<PaginationResult<JadwalPraktek>> getJadwalPraktekBySpesialisasi(Faskes faskes, String text, String sectionName, String keySpesialisasi, int pageSize, int page, String status) {
-        return baseApiServiceHelper.getJadwalPraktekBySpesialisasi(faskes, text, sectionName, keySpesialisasi, pageSize, page, status);
+    public Single<PaginationResult<JadwalPraktek>> getJadwalPraktekBySpesialisasi(Faskes faskes, String spesialisasiId, String dariTanggal, String sampaiTanggal, int pageSize, int pageIndex, String namaDokter) {
+        return baseApiServiceHelper.getJadwalPraktekBySpesialisasi(faskes, spesialisasiId, dariTanggal, sampaiTanggal, pageSize, pageIndex, namaDokter);
     }
 
     @Override
@@ -623,24 +622,24 @@ public class DataManager implements DataManagerContract {
     }
 
     @Override
-    public Single<PasienApi> getPasienById(Faskes faskes, String pasienID) {
-        return baseApiServiceHelper.getPasienById(faskes, pasienID);
+    public Single<PasienApi> getPasienById(Faskes faskes, String idRelasi) {
+        return baseApiServiceHelper.getPasienById(faskes, idRelasi);
     }
 
     /**
      * Maybe: may complete empty, so callers need an onComplete path.
      */
     @Override
-    public Maybe<JadwalPraktek> getRefreshJadwalPraktek(Faskes faskes, String text, String status, String dokterid, int pageSize) {
-        return baseApiServiceHelper.getRefreshJadwalPraktek(faskes,text, status, dokterid, pageSize);
+    public Maybe<JadwalPraktek> getRefreshJadwalPraktek(Faskes faskes, String tanggal, String dokterId, String sectionId, int waktuId) {
+        return baseApiServiceHelper.getRefreshJadwalPraktek(faskes,tanggal, dokterId, sectionId, waktuId);
     }
 
     /**
      * Maybe: may complete empty, like getRefreshJadwalPraktek.
      */
     @Override
-    public Maybe<RegistrasiApi> getRegistrasi(Faskes faskes, String keywords) {
-        return baseApiServiceHelper.getRegistrasi(faskes, keywords);
+    public Maybe<RegistrasiApi> getRegistrasi(Faskes faskes, String noReservasi) {
+        return baseApiServiceHelper.getRegistrasi(faskes, noReservasi);
     }
 
     @Override
@@ -649,8 +648,8 @@ public class DataManager implements DataManagerContract {
     }
 
     @Override
-    public Single<String> printUlang(String nomorRegis, String phone, Faskes faskes) {
-        return baseApiServiceHelper.printUlang(nomorRegis, phone, faskes);
+    public Single<String> printUlang(String noReg, String token, Faskes faskes) {
+        return baseApiServiceHelper.printUlang(noReg, token, faskes);
     }
 
     @Override
@@ -659,11 +658,11 @@ public class DataManager implements DataManagerContract {
     }
 
     /**
-     * sesiID is a String while subSesiID is an int; both are passed through unchanged.
+     * sectionId is a String while waktuId is an int; both are passed through unchanged.
      */
     @Override
-    public Single<AntrianWarnaWarniModel> getAntrianWarnaWarni(String tanggal, String dokterID, String sesiID, int subSesiID, Faskes faskes) {
-        return baseApiServiceHelper.getAntrianWarnaWarni(tanggal, dokterID, sesiID, subSesiID, faskes);
+    public Single<AntrianWarnaWarniModel> getAntrianWarnaWarni(String dokterId, String sectionId, String tanggal, int waktuId, Faskes faskes) {
+        return baseApiServiceHelper.getAntrianWarnaWarni(dokterId, sectionId, tanggal, waktuId, faskes);
     }
 
     //firtt launching

@@ -219,41 +219,41 @@ public interface DataManagerContract {
 
     Single<PasienAndAntrean> updatePasienAndAntrean(PasienAndAntrean pasienAndAntrean);
 
-    Single<PaginationResult<DokterApi>> getListDokter(Faskes faskes, String text, int pageSize, int page);
+    Single<PaginationResult<DokterApi>> getListDokter(Faskes faskes, String namaDokter, int pageSize, int pageIndex);
 
-    Single<PaginationResult<SectionApi>> getListSection(Faskes faskes, String text, int pageSize, int page);
+    Single<PaginationResult<SectionApi>> getListSection(Faskes faskes, String namaSection, int pageSize, int pageIndex);
 
-    Single<PaginationResult<DokterSpesialisApi>> getListDokterSpesialisasi(Faskes faskes, String text, int pageSize, int page);
+    Single<PaginationResult<DokterSpesialisApi>> getListDokterSpesialisasi(Faskes faskes, String namaSpesialisasi, int pageSize, int pageIndex);
 
-    Single<Reservasi> getReservasiFromApi(Faskes faskes, String text);
+    Single<Reservasi> getReservasiFromApi(Faskes faskes, String reservasiId);
 
-    Single<PaginationResult<DokterApi>> getListDokterByTanggalPraktek(Faskes faskes, String text, String tanggalPraktek, String sectionID, int pageSize, int page);
+    Single<PaginationResult<DokterApi>> getListDokterByTanggalPraktek(Faskes faskes, String namaDokter, String dariTanggal, String sampaiTanggal, int pageIndex, int pageSize);
 
     Single<DokterApi> getDetailDokterPraktek(Faskes faskes, String dokterID);
 
-    Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String text, String tanggalPraktek, int pageSize, int page);
+    Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String dokterId, String tanggal, int pageSize, int pageIndex);
 
-    Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String text, String sectionName, String tanggalPraktek, int pageSize, int page, String dokterID);
+    Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String dokterId, String dariTanggal, String sampaiTanggal, int pageSize, int pageIndex, String namaDokter);
 
-    Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String text, String sectionName, String dokterId, String tanggalPraktek, int pageSize, int page, String status);
+    Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String dokterId, String sectionId, String dariTanggal, String sampaiTanggal, int pageSize, int pageIndex, String namaDokter);
 
-    Single<PaginationResult<JadwalPraktek>> getJadwalPraktekBySpesialisasi(Faskes faskes, String text, String sectionName, String keySpesialisasi, int pageSize, int page, String status);
+    Single<PaginationResult<JadwalPraktek>> getJadwalPraktekBySpesialisasi(Faskes faskes, String spesialisasiId, String dariTanggal, String sampaiTanggal, int pageSize, int pageIndex, String namaDokter);
 
     Single<Reservasi> saveReservasi(Faskes faskes, Reservasi reservasi);
 
-    Single<PasienApi> getPasienById(Faskes faskes, String pasienID);
+    Single<PasienApi> getPasienById(Faskes faskes, String idRelasi);
 
-    Maybe<JadwalPraktek> getRefreshJadwalPraktek(Faskes faskes, String text, String status, String dokterid, int pageSize);
+    Maybe<JadwalPraktek> getRefreshJadwalPraktek(Faskes faskes, String tanggal, String dokterId, String sectionId, int waktuId);
 
-    Maybe<RegistrasiApi> getRegistrasi(Faskes faskes, String keywords);
+    Maybe<RegistrasiApi> getRegistrasi(Faskes faskes, String noReservasi);
 
     Single<Reservasi> postRegistrasi(RegistrasiInsert registrasiInsert, Faskes faskes);
 
-    Single<String> printUlang(String nomorRegis, String phone, Faskes faskes);
+    Single<String> printUlang(String noReg, String token, Faskes faskes);
 
     Single<ResponseArtikelModel> getArtikel(String urlArtikel, Faskes faskes);
 
-    Single<AntrianWarnaWarniModel> getAntrianWarnaWarni(String tanggal, String dokterID, String sesiID, int subSesiID, Faskes faskes);
+    Single<AntrianWarnaWarniModel> getAntrianWarnaWarni(String dokterId, String sectionId, String tanggal, int waktuId, Faskes faskes);
 
     Single<Boolean> isFirstLaunch();
 
