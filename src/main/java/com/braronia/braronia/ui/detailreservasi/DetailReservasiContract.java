@@ -67,6 +67,6 @@ public interface DetailReservasiContract {
         /**
          * Uses the facility cached by getCurrentFaskes, so that call should have completed first.
          */
-        void printUlang(String noReservasi, String noRegistrasi);
+        void printUlang(String noReg, String token);
     }
 }

@@ -238,10 +238,10 @@ public class DetailReservasiPresenter extends BasePresenter<DetailReservasiContr
     }
 
     @Override
-    public void printUlang(String noReservasi, String noRegistrasi) {
+    public void printUlang(String noReg, String token) {
         // Uses the cached facility; failures reach the view only as the throwable's message, which
         // may be null.
-        dataManager.printUlang(noReservasi, noRegistrasi, faskes)
+        dataManager.printUlang(noReg, token, faskes)
                 .compose(transformSingle())
                 .subscribe(result -> getMvpView().onPrintUlangSuccessfully(result),
                         throwable -> getMvpView().onPrintUlangFailed(throwable.getMessage()));

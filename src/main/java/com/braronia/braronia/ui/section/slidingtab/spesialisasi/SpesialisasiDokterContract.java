@@ -22,7 +22,7 @@ public interface SpesialisasiDokterContract {
     }
 
     interface Presenter extends PresenterContract<View> {
-        void loadDokterSpesialis(String doctorName, int limit, int offset);
+        void loadDokterSpesialis(String namaSpesialisasi, int pageSize, int pageIndex);
 
         void isFirstLaunch();
 

@@ -28,12 +28,12 @@ public class SpesialisasiDokterPresenter extends BasePresenter<SpesialisasiDokte
 
 
   @Override
-  public void loadDokterSpesialis(String doctorName, int limit, int offset) {
+  public void loadDokterSpesialis(String namaSpesialisasi, int pageSize, int pageIndex) {
     // The remote list and the local table are fetched together. Mapping starts only when both have
     // arrived.
     dataManager.getCurrentFaskes()
         .flatMap(faskes -> Single.zip(
-        dataManager.getListDokterSpesialisasi(faskes, doctorName, limit, offset),
+        dataManager.getListDokterSpesialisasi(faskes, namaSpesialisasi, pageSize, pageIndex),
         dataManager.getAllDokterSpesialisLocal(), (result, list) -> {
           Observable<DokterSpesialis> listObservable = Observable.fromIterable(list);
           // Items with no BraroNia specialization id are dropped before matching.
