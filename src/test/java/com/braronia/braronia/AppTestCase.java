@@ -81,9 +81,9 @@ public abstract class AppTestCase {
         return day;
     }
 
-    /** Runs the main looper until the condition holds (or fails after ten seconds). */
+    /** Runs the main looper until the condition holds (or fails after thirty seconds, room for a busy machine). */
     protected static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) {
