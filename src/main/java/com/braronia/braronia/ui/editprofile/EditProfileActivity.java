@@ -176,7 +176,6 @@ public class EditProfileActivity extends BaseValidationActivity implements EditP
         etTelepon.setOnClickListener(this);
         // A null or empty URL keeps the layout's default image.
         if (userProfile.getUrlGambar() != null && !userProfile.getUrlGambar().isEmpty()) {
-            userProfile.getUrlGambar();
             onUserPhotoLoaded(userProfile.getUrlGambar());
         }
 

@@ -329,7 +329,6 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
     public void onAuthStateChanged(@NonNull FirebaseAuth firebaseAuth) {
         if (firebaseAuth.getCurrentUser() != null) {
             firebaseUser = firebaseAuth.getCurrentUser();
-            firebaseUser.getUid();
             presenter.signIn();
         } else {
             presenter.signOut();

@@ -131,7 +131,6 @@ public class ListFavoriteDokterPresenter extends BasePresenter<ListFavoriteDokte
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userFavoriteDokters -> {
-                    userFavoriteDokters.size();
                     getMvpView().onAllFavoriteDokterLoaded(userFavoriteDokters);
                 }, e -> getMvpView().onFavoritedDokterFailedLoaded(e.getMessage()),
                         () -> getMvpView().onAllFavoriteDokterLoaded(new ArrayList<>())); // no favourite left

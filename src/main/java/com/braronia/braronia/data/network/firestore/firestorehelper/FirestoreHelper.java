@@ -18,7 +18,6 @@ import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
-import com.google.gson.Gson;
 import com.braronia.braronia.data.db.BraroNiaDatabaseHelper;
 import com.braronia.braronia.data.network.base.model.DokterApi;
 import com.braronia.braronia.data.network.firestore.model.ChatTimer;
@@ -687,10 +686,8 @@ public class FirestoreHelper implements FirestoreHelperContract {
                             } else if (task.isSuccessful()) {
                                 List<UserFavorit> userFavoritList = new ArrayList<>();
                                 for (QueryDocumentSnapshot document : task.getResult()) {
-                                    Gson gson = new Gson();
                                     // Each favorite needs idFaskes and bookmark. documentId is
                                     // kept so the entry can later be updated or deleted.
-                                    String jsonString = gson.toJson(document.getData());
                                     UserFavorit userFavorit = new UserFavorit();
                                     userFavorit.setIdFaskes(document.get("idFaskes").toString());
                                     // The text form of a stored boolean, or the string "true" in

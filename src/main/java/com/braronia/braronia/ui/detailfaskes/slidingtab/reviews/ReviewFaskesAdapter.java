@@ -104,7 +104,6 @@ public class ReviewFaskesAdapter extends RecyclerView.Adapter<ReviewFaskesAdapte
             }
             tvNamaPasien.setText(faskesReview.getUserName());
             tvDescReview.setText(faskesReview.getReview());
-            faskesReview.getTotalStarGiven();
             // The value goes through its string form so it parses to the float the bar takes, e.g.
             // "4.0" -> 4.0f.
             totalStarRating.setRating(Float.parseFloat(String.valueOf(faskesReview.getTotalStarGiven())));
