@@ -231,11 +231,11 @@ public class ListFavoriteDokterActivity extends BaseActivity implements ListFavo
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_photo_dokter_one_button);
 
-        TextView tvNamaDokter = (TextView) dialog.findViewById(R.id.tv_nama_dokter);
-        ImageView ivImageChat = (ImageView) dialog.findViewById(R.id.iv_image_chat);
-        Button btnOk = (Button) dialog.findViewById(R.id.btn_ok);
-        AVLoadingIndicatorView aviLoadImageChat = (AVLoadingIndicatorView) dialog.findViewById(R.id.avi_load_image_chat);
-        TextView tvGagalLoad = (TextView)dialog.findViewById(R.id.tv_gagal_menampilkan_gambar);
+        TextView tvNamaDokter = dialog.findViewById(R.id.tv_nama_dokter);
+        ImageView ivImageChat = dialog.findViewById(R.id.iv_image_chat);
+        Button btnOk = dialog.findViewById(R.id.btn_ok);
+        AVLoadingIndicatorView aviLoadImageChat = dialog.findViewById(R.id.avi_load_image_chat);
+        TextView tvGagalLoad = dialog.findViewById(R.id.tv_gagal_menampilkan_gambar);
 
         tvNamaDokter.setText(dokter.getNamaDokter());
         GlideCustomLoading.setImageFromURL(this,dokter.getPhotoUrl(),aviLoadImageChat,ivImageChat,tvGagalLoad);

@@ -281,9 +281,9 @@ public class ReviewFaskesFragment extends BaseFragment implements ReviewFaskesCo
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_review);
 
-        EditText etDescReview = (EditText) dialog.findViewById(R.id.et_ulasan);
-        MaterialRatingBar materialRatingBar = (MaterialRatingBar) dialog.findViewById(R.id.rate_star);
-        Button btnSendReview = (Button) dialog.findViewById(R.id.btn_kirim_ulasan);
+        EditText etDescReview = dialog.findViewById(R.id.et_ulasan);
+        MaterialRatingBar materialRatingBar = dialog.findViewById(R.id.rate_star);
+        Button btnSendReview = dialog.findViewById(R.id.btn_kirim_ulasan);
 
         // The dialog stays open while the text or the stars are missing, so the error shows on it.
         btnSendReview.setOnClickListener(view -> {
